@@ -1,0 +1,38 @@
+package app.downloader.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valvario.allinone.hdvideodownloader.R;
+import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
+
+/**
+ * Each click opens a new cancelable sheet with the Facebook layout. The activity keeps both the
+ * dialog and its cancel button.
+ */
+public class FacebookDialogListener implements View.OnClickListener {
+    public final FacebookActivity activity;
+
+    public FacebookDialogListener(FacebookActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A fresh dialog replaces the stored one on every click, so the cancel handler dismisses
+        // whichever was opened last.
+        this.activity.bottomSheetDialog = new f.h.b.b.i.d_2(this.activity, R.style.SheetDialog);
+        View dialogView = this.activity.getLayoutInflater().inflate(R.layout.fb_dialog, null);
+        this.activity.bottomSheetDialog.setContentView(dialogView);
+        this.activity.bottomSheetDialog.setCancelable(true);
+        this.activity.bottomSheetDialog.show();
+        // The cancel button is looked up in the inflated view, after the sheet is shown.
+        this.activity.cancelButton = (ImageView) dialogView.findViewById(R.id.tv_cancel);
+        this.activity.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                FacebookDialogListener.this.activity.bottomSheetDialog.dismiss();
+            }
+        });
+    }
+}

@@ -1,0 +1,53 @@
+package app.downloader.ui.listeners;
+
+import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
+
+import app.downloader.model.FacebookStoriesResponse;
+import app.downloader.ui.adapters.FacebookStoriesAdapter;
+import f.d.c.a;
+
+import java.lang.reflect.Type;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stories request handler. It hides the progress bar on both paths and binds stories from
+ * data.bucket.unified_stories.
+ */
+public class FacebookResponseListener implements f.d.e.b {
+    public final FacebookActivity activity;
+
+    public FacebookResponseListener(FacebookActivity activity2) {
+        this.activity = activity2;
+    }
+
+    @Override
+    public void a(a error) {
+        this.activity.progressBar.setVisibility(8);
+    }
+
+    @Override
+    public void b(JSONObject jSONObject) {
+        System.out.println("JsonResp- " + jSONObject);
+        this.activity.progressBar.setVisibility(8);
+        if (jSONObject != null) {
+            try {
+                // A missing key anywhere in this path throws JSONException and leaves the list as
+                // it was.
+                JSONObject jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
+                f.h.d.k_2 gson = new f.h.d.k_2();
+                Type type = new f.h.d.e0.a<FacebookStoriesResponse>() {}.b;
+                FacebookStoriesResponse facebookStoriesResponse = (FacebookStoriesResponse) gson.e(String.valueOf(jSONObject2), type);
+                // Reads the first story. An empty stories list throws IndexOutOfBoundsException,
+                // which the JSONException catch does not handle.
+                facebookStoriesResponse.getStories().get(0).getMedia().load();
+                this.activity.storiesAdapter = new FacebookStoriesAdapter(this.activity.context, facebookStoriesResponse.getStories());
+                this.activity.storiesList.setAdapter(this.activity.storiesAdapter);
+                this.activity.storiesAdapter.notifyDataSetChanged();
+            } catch (JSONException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

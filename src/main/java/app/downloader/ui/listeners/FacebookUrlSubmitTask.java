@@ -1,0 +1,56 @@
+package app.downloader.ui.listeners;
+
+import android.util.Patterns;
+
+import com.valvario.allinone.hdvideodownloader.R;
+import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
+
+import app.ads.AdHelper;
+
+import app.downloader.util.AppUtils;
+
+import java.net.URL;
+import java.util.Objects;
+
+/**
+ * Validates the URL captured at click time. FetchTask starts only for the activity's two allowed
+ * hosts.
+ */
+public final class FacebookUrlSubmitTask implements AdHelper.ActionCallback {
+    public final FacebookActivity activity;
+    public final String url;
+
+    public FacebookUrlSubmitTask(FacebookActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onAction() {
+        FacebookActivity activityRef = this.activity;
+        String urlInput = this.url;
+        Objects.requireNonNull(activityRef);
+        // Empty input and malformed input get different messages, and no fetch follows either.
+        if (urlInput.equals("")) {
+            AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_url));
+        } else if (!Patterns.WEB_URL.matcher(urlInput).matches()) {
+            AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_valid_url));
+        } else {
+            try {
+                AppUtils.hideLoader();
+                String host = new URL(activityRef.urlInput.getText().toString()).getHost();
+                // This is a substring test, so any host containing either allowed value passes,
+                // including subdomains.
+                if (host.contains(activityRef.allowedHostA) || host.contains(activityRef.allowedHostB)) {
+                    AppUtils.showLoader(activityRef.context);
+                    activityRef.new FetchTask().execute(new String[]{activityRef.urlInput.getText().toString()});
+                    return;
+                }
+                // A wrong host gets the enter_valid_url message.
+                AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_valid_url));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

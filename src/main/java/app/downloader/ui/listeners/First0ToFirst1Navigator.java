@@ -1,0 +1,26 @@
+package app.downloader.ui.listeners;
+
+import android.content.Intent;
+
+import com.valvario.allinone.hdvideodownloader.activity.First0;
+import com.valvario.allinone.hdvideodownloader.activity.First1;
+
+import app.ads.AdHelper;
+
+/**
+ * Opens First1 from First0.
+ */
+public final class First0ToFirst1Navigator implements AdHelper.ActionCallback {
+    public final First0.NavigateListener holder;
+
+    public First0ToFirst1Navigator(First0.NavigateListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onAction() {
+        First0.NavigateListener navListener = holder;
+        // First0 is not finished, so it stays beneath First1 on the back stack.
+        navListener.owner.startActivity(new Intent(navListener.owner, First1.class));
+    }
+}

@@ -1,0 +1,32 @@
+package app.downloader.ui.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.valvario.allinone.hdvideodownloader.activity.FullViewActivity;
+
+/**
+ * Only page selection matters here; the other two callbacks are intentionally empty.
+ */
+public class FullViewPageListener implements ViewPager.i_2 {
+    public final FullViewActivity activity;
+
+    @Override
+    public void a(int page, float offset, int offsetPixels) {
+    }
+
+    @Override
+    public void b(int state) {
+    }
+
+    @Override
+    public void c(int i) {
+        FullViewActivity fullViewActivity = activity;
+        // The stored index is what FullViewDeleteListener reads to choose the file.
+        fullViewActivity.position = i;
+        System.out.println("Current position==" + activity.position);
+    }
+
+    public FullViewPageListener(FullViewActivity activity) {
+        this.activity = activity;
+    }
+}

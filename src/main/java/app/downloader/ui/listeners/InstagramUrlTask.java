@@ -1,0 +1,47 @@
+package app.downloader.ui.listeners;
+
+import android.util.Log;
+import android.util.Patterns;
+
+import com.valvario.allinone.hdvideodownloader.R;
+import com.valvario.allinone.hdvideodownloader.activity.InstagramActivity;
+
+import app.ads.AdHelper;
+import app.utils.AppUtils;
+
+import java.net.URL;
+
+public final class InstagramUrlTask implements AdHelper.AdCallback {
+    public final String url;
+    public final InstagramActivity activity;
+
+    public InstagramUrlTask(InstagramActivity instagramActivity, String str) {
+        this.activity = instagramActivity;
+        this.url = str;
+    }
+
+    @Override
+    public final void run() {
+        InstagramActivity activity = this.activity;
+        String url = this.url;
+        if (url.equals("")) {
+            AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_url));
+        } else if (!Patterns.WEB_URL.matcher(url).matches()) {
+            AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
+        } else {
+            // The host test and the fetch read the input field again rather than using url.
+            try {
+                AppUtils.dismissProgress();
+                String host = new URL(activity.urlInput.getText().toString()).getHost();
+                Log.e("initViews: ", host);
+                if (host.equals("www.instagram.com")) {
+                    activity.fetchMedia(activity.urlInput.getText().toString());
+                } else {
+                    AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.downloader.ui.listeners;
+
+import android.util.Patterns;
+
+import com.valvario.allinone.hdvideodownloader.R;
+import com.valvario.allinone.hdvideodownloader.activity.JoshActivity;
+
+import app.ads.AdHelper;
+
+import app.downloader.util.AppUtils;
+
+import java.net.URL;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+/**
+ * Validates the URL captured at click time. FetchTask starts only when the host contains "myjosh".
+ */
+public final class JoshUrlSubmitTask implements AdHelper.ActionCallback {
+    public final JoshActivity activity;
+    public final String url;
+
+    public JoshUrlSubmitTask(JoshActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onAction() {
+        JoshActivity joshActivity = activity;
+        String url = this.url;
+        Objects.requireNonNull(joshActivity);
+        // Empty input and malformed input get different messages; both return before any fetch.
+        if (url.equals("")) {
+            AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_url));
+            return;
+        }
+        // matches() must cover the whole string, so extra text around a URL is rejected.
+        Matcher matcher = Patterns.WEB_URL.matcher(url);
+        if (!matcher.matches()) {
+            AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_valid_url));
+            return;
+        }
+        AppUtils.showLoader(joshActivity.context);
+        try {
+            AppUtils.hideLoader();
+            // A host without "myjosh" gets the enter_url message, not enter_valid_url.
+            if (new URL(joshActivity.urlInput.getText().toString()).getHost().contains("myjosh")) {
+                AppUtils.showLoader(joshActivity.context);
+                joshActivity.new FetchTask().execute(new String[]{joshActivity.urlInput.getText().toString()});
+            } else {
+                AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_url));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

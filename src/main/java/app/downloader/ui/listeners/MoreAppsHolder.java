@@ -1,0 +1,11 @@
+package app.downloader.ui.listeners;
+
+import com.valvario.allinone.hdvideodownloader.MyApplication;
+
+public class MoreAppsHolder {
+    public static MoreAppsAdapter response;
+    /**
+     * Read once, when the class is first loaded; later writes to "MORE_APP" are not seen here.
+     */
+    public static String url = MyApplication.preferences.getString("MORE_APP", "");
+}

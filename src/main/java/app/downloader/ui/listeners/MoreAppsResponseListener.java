@@ -1,0 +1,69 @@
+package app.downloader.ui.listeners;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills a three-column grid from the "result" array, where each entry holds an app icon, name and
+ * URL.
+ */
+public final class MoreAppsResponseListener implements f.c.b.p.b {
+    public final Context context;
+    public final RecyclerView recyclerView;
+
+    public MoreAppsResponseListener(Context context, RecyclerView recyclerView) {
+        this.context = context;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void a(Object response) {
+        Context context = this.context;
+        RecyclerView recyclerView = this.recyclerView;
+        // The response must be a String; any other type throws ClassCastException, which the
+        // JSONException catch does not handle.
+        final String response1 = (String) response;
+        try {
+            JSONArray jsonArray = new JSONObject(response1).getJSONArray("result");
+            ArrayList<String> icon = new ArrayList();
+            ArrayList<String> name = new ArrayList();
+            ArrayList<String> url = new ArrayList();
+            // An empty array leaves the RecyclerView untouched.
+            if (jsonArray.length() != 0) {
+                // With no active network the lists stay empty, but an empty adapter is still set
+                // below.
+                if (((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        // A missing key throws JSONException and drops the whole list, so nothing
+                        // is bound.
+                        JSONObject jSONObject = jsonArray.getJSONObject(i);
+                        String string = jSONObject.getString("app_icon");
+                        String string2 = jSONObject.getString("app_name");
+                        String string3 = jSONObject.getString("app_url");
+                        icon.add(string);
+                        name.add(string2);
+                        url.add(string3);
+                    }
+                }
+                recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
+                // The adapter is also stored in the static MoreAppsHolder.response, replacing any
+                // earlier one.
+                MoreAppsHolder.response = new MoreAppsAdapter(context, icon, name, url);
+                recyclerView.invalidate();
+                recyclerView.setItemAnimator(new d.q.b.k_2());
+                recyclerView.setAdapter(MoreAppsHolder.response);
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+    }
+}

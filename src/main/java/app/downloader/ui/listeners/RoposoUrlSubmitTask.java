@@ -1,0 +1,58 @@
+package app.downloader.ui.listeners;
+
+import android.util.Patterns;
+
+import com.valvario.allinone.hdvideodownloader.R;
+import com.valvario.allinone.hdvideodownloader.activity.RoposoActivity;
+
+import app.ads.AdHelper;
+
+import app.downloader.util.AppUtils;
+
+import java.net.URL;
+import java.util.Objects;
+import java.util.regex.Matcher;
+
+/**
+ * Validates the URL captured at click time. FetchTask starts only when the host contains "roposo".
+ */
+public final class RoposoUrlSubmitTask implements AdHelper.ActionCallback {
+    public final RoposoActivity activity;
+    public final String url;
+
+    public RoposoUrlSubmitTask(RoposoActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public final void onAction() {
+        RoposoActivity roposoActivity = activity;
+        String url = this.url;
+        Objects.requireNonNull(roposoActivity);
+        // Empty input and malformed input get different messages; both return before any fetch.
+        if (url.equals("")) {
+            AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_url));
+            return;
+        }
+        // matches() must cover the whole string, so extra text around a URL is rejected.
+        Matcher matcher = Patterns.WEB_URL.matcher(url);
+        if (!matcher.matches()) {
+            AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_valid_url));
+            return;
+        }
+        AppUtils.showLoader(roposoActivity.context);
+        try {
+            AppUtils.hideLoader();
+            // A host without "roposo" gets the enter_url message, not enter_valid_url.
+            if (new URL(roposoActivity.urlInput.getText().toString()).getHost().contains("roposo")) {
+                AppUtils.showLoader(roposoActivity.context);
+                roposoActivity.new FetchTask().execute(new String[]{roposoActivity.urlInput.getText().toString()});
+            } else {
+                AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_url));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

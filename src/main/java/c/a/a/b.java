@@ -1,0 +1,79 @@
+package c.a.a;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Binder interface whose two calls return true only when the remote side writes a non-zero int in
+ * the reply.
+ */
+public interface b extends IInterface {
+    boolean X1(c.a.a.a callback) throws RemoteException;
+
+    boolean h6(long flags) throws RemoteException;
+
+    abstract class a extends Binder implements b {
+        public static final int b = 0;
+
+        // Forwards calls over the given IBinder to the remote service
+        public static class a_2 implements b {
+            public IBinder b;
+
+            /**
+             * Every call is forwarded through this binder, so it must not be null.
+             */
+            public a_2(IBinder remote) {
+                b = remote;
+            }
+
+            @Override
+            public IBinder asBinder() {
+                return b;
+            }
+
+            @Override
+            public boolean X1(c.a.a.a callback) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try {
+                    // The token has to match what the receiving side checks, or the call is
+                    // rejected and an exception comes back.
+                    _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    // The callback must be a c.a.a.a.a_2, otherwise the cast throws
+                    // ClassCastException before anything is sent.
+                    _data.writeStrongBinder((c.a.a.a.a_2) callback);
+                    // Transaction codes 3 and 2 must match the remote side's codes for these
+                    // calls; swapping them calls the wrong method.
+                    b.transact(3, _data, _reply, 0);
+                    // Rethrows an exception sent back by the remote side before the result int is
+                    // read.
+                    _reply.readException();
+                    return _reply.readInt() != 0;
+                } finally {
+                    // Both parcels are recycled even when transact or readException throws.
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+
+            @Override
+            public boolean h6(long flags) throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();// request & reply
+                try {
+                    _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
+                    _data.writeLong(flags);
+                    b.transact(2, _data, _reply, 0);
+                    _reply.readException();
+                    return _reply.readInt() != 0;
+                } finally {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+        }
+    }
+}
