@@ -16,7 +16,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the remote ad-config JSON response. Each "data" entry is copied into AdHelper.prefs,
+ * Handles the remote ad-config JSON response. Each "data" entry is copied into AdHelper.sharedPrefs,
  * then AdHelper is asked to show the ad for slot, and the results are relayed to callback.
  */
 public class RemoteConfigHandler extends JsonHttpResponseHandler {
@@ -101,7 +101,7 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                 String VPN_Country = object.getString("VPN_Country");
                 String VPN_on = object.getString("VPN_on");
 
-                SharedPreferences.Editor editor = AdHelper.prefs.edit();
+                SharedPreferences.Editor editor = AdHelper.sharedPrefs.edit();
                 editor.putString("app_privacyPolicyLink", app_privacyPolicyLink);
                 editor.putInt("app_needInternet", needInternet);
                 editor.putInt("app_updateAppDialogStatus", app_updateAppDialogStatus);
@@ -133,7 +133,7 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
 
                 // This reads back through prefs after apply(), which updates the in-memory values
                 // at once, so it sees the value just written.
-                needInternet =  AdHelper.prefs.getInt("app_needInternet", 0);
+                needInternet =  AdHelper.sharedPrefs.getInt("app_needInternet", 0);
                 if (needInternet == 1) {
                     splashActivity.navigated = true;
                 } else {
@@ -145,9 +145,9 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                 prefsEditor.putBoolean("need_internet", splashActivity.navigated).apply();
 
 
-                // Loaded, failed and closed events from AdHelper are passed straight to the
+                // Loaded, failed, update and closed events from AdHelper are passed straight to the
                 // caller's callback.
-                AdHelper.get(activity).showAd(new AdCallback() {
+                AdHelper.getInstance(activity).showAd(new AdCallback() {
                     @Override
                     public void onAdLoaded(String adType) {
                         callback.onAdLoaded(adType);
@@ -155,6 +155,10 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                     @Override
                     public void onAdFailed(String error) {
                         callback.onAdFailed(error);
+                    }
+                    @Override
+                    public void onUpdateRequired(String message) {
+                        callback.onUpdateRequired(message);
                     }
                     @Override
                     public void onAdClicked() {

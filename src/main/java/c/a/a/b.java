@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * the reply.
  */
 public interface b extends IInterface {
-    boolean X1(c.a.a.a callback) throws RemoteException;
+    boolean X1(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
 
     boolean h6(long flags) throws RemoteException;
 
@@ -35,16 +35,16 @@ public interface b extends IInterface {
             }
 
             @Override
-            public boolean X1(c.a.a.a callback) throws RemoteException {
+            public boolean X1(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     // The token has to match what the receiving side checks, or the call is
                     // rejected and an exception comes back.
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    // The callback must be a c.a.a.a.a_2, otherwise the cast throws
+                    // The callback must be an ICustomTabsCallback.Stub, otherwise the cast throws
                     // ClassCastException before anything is sent.
-                    _data.writeStrongBinder((c.a.a.a.a_2) callback);
+                    _data.writeStrongBinder((android.support.customtabs.ICustomTabsCallback.Stub) callback);
                     // Transaction codes 3 and 2 must match the remote side's codes for these
                     // calls; swapping them calls the wrong method.
                     b.transact(3, _data, _reply, 0);

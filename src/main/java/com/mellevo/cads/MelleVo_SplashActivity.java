@@ -9,13 +9,13 @@ import android.os.Handler;
 import com.loopj.android.http.AsyncHttpClient;
 import com.valvario.allinone.hdvideodownloader.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Splash screen that only sets its layout; the handler and timeout fields stay unused unless
  * assigned elsewhere.
  */
-public class MelleVo_SplashActivity extends j_2 {
+public class MelleVo_SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public Handler handler;
     public Runnable timeoutRunnable;

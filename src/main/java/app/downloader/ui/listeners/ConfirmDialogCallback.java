@@ -12,9 +12,9 @@ import f.k.a.a;
  * NestedBackNavigator.
  */
 public class ConfirmDialogCallback extends a.i_2 {
-    public final First0.ClickHandler.DialogHandler dialogHost;
+    public final First0 dialogHost;
 
-    public ConfirmDialogCallback(First0.ClickHandler.DialogHandler dialogHandler) {
+    public ConfirmDialogCallback(First0 dialogHandler) {
         this.dialogHost = dialogHandler;
     }
 
@@ -26,6 +26,6 @@ public class ConfirmDialogCallback extends a.i_2 {
     @Override
     public void c(a dialog) {
         Log.d("MaterialDialog", "onPositive ");
-        AdHelper.getInstance(this.dialogHost.this$1.this$0).show(new NestedBackNavigator(this), AdHelper.AD_SLOT);
+        AdHelper.getInstance(this.dialogHost).show(new NestedBackNavigator(this), AdHelper.AD_SLOT);
     }
 }

@@ -40,7 +40,7 @@ public class ConnectStateListener implements a<Boolean> {
             bVar.h = "hydra";
             First0 activity2 = this.activity;
             // Connect to a randomly chosen server
-            bVar.e = String.valueOf(activity2.servers.get(activity2.random.nextInt(this.activity.servers.size())));
+            bVar.e = String.valueOf(activity2.countries.get(activity2.random.nextInt(this.activity.countries.size())));
             f.b.f.r6.a.c_2 bypassFilter = new f.b.f.r6.a.c_2("bypass", Collections.emptyMap(), stringList);
             bVar.b.add(bypassFilter);
             SessionConfig a3 = bVar.a();
@@ -63,7 +63,7 @@ public class ConnectStateListener implements a<Boolean> {
                     ConnectStateListener.this.activity.refreshUi();
                     ConnectStateListener.this.activity.mainHandler.post(ConnectStateListener.this.activity.statusUpdater);
                     // Navigation happens only after the ad slot, through FirstActivityNavigator.
-                    AdHelper.getInstance(ConnectStateListener.this.activity).show(new FirstActivityNavigator(this), AdHelper.AD_SLOT);
+                    AdHelper.getInstance(ConnectStateListener.this.activity).show(new FirstActivityNavigator(ConnectStateListener.this), AdHelper.AD_SLOT);
                 }
             };
             ((q3) a2).a(a3, callback);

@@ -21,7 +21,7 @@ public class FacebookDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         // A fresh dialog replaces the stored one on every click, so the cancel handler dismisses
         // whichever was opened last.
-        this.activity.bottomSheetDialog = new f.h.b.b.i.d_2(this.activity, R.style.SheetDialog);
+        this.activity.bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(this.activity, R.style.SheetDialog);
         View dialogView = this.activity.getLayoutInflater().inflate(R.layout.fb_dialog, null);
         this.activity.bottomSheetDialog.setContentView(dialogView);
         this.activity.bottomSheetDialog.setCancelable(true);

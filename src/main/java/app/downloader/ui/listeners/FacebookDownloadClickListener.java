@@ -8,7 +8,7 @@ import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.FBLoginActivity;
 import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
 
-import app.downloader.util.PreferenceStore;
+import app.utils.PreferenceStore;
 
 /**
  * Branches on the stored isFbLogin flag. A logged-in user gets a confirmation dialog; anyone else
@@ -25,7 +25,7 @@ public final class FacebookDownloadClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FacebookActivity facebookActivity = activity;
         // A missing preference counts as not logged in.
-        if (Boolean.valueOf(PreferenceStore.get(facebookActivity.context).prefs.getBoolean("isFbLogin", false)).booleanValue()) {
+        if (Boolean.valueOf(PreferenceStore.getInstance(facebookActivity.context).preferences.getBoolean("isFbLogin", false)).booleanValue()) {
             AlertDialog.Builder builder = new AlertDialog.Builder(facebookActivity.context, R.style.MyDialogTheme);
             builder.setPositiveButton(facebookActivity.getResources().getString(R.string.yes), new FacebookLogoutListener(facebookActivity));
             builder.setNegativeButton(facebookActivity.getResources().getString(R.string.cancel), FacebookDialogCancelListener.instance);

@@ -10,7 +10,7 @@ import app.ads.AdHelper;
  * Ad callback from FacebookDownloaderClickListener. It starts Facebookdownloader using the
  * listener's activity.
  */
-public final class FacebookLauncher implements AdHelper.AdCallback {
+public final class FacebookLauncher implements AdHelper.ActionCallback {
     public final FacebookDownloaderClickListener listener;
 
     public FacebookLauncher(FacebookDownloaderClickListener facebookDownloaderClickListener) {
@@ -18,7 +18,7 @@ public final class FacebookLauncher implements AdHelper.AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         FacebookDownloaderClickListener listener = this.listener;
         listener.activity.startActivity(new Intent(listener.activity, Facebookdownloader.class));
     }

@@ -36,9 +36,9 @@ public class FacebookResponseListener implements f.d.e.b {
                 // A missing key anywhere in this path throws JSONException and leaves the list as
                 // it was.
                 JSONObject jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
-                f.h.d.k_2 gson = new f.h.d.k_2();
-                Type type = new f.h.d.e0.a<FacebookStoriesResponse>() {}.b;
-                FacebookStoriesResponse facebookStoriesResponse = (FacebookStoriesResponse) gson.e(String.valueOf(jSONObject2), type);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                Type type = new com.google.gson.reflect.TypeToken<FacebookStoriesResponse>() {}.getType();
+                FacebookStoriesResponse facebookStoriesResponse = (FacebookStoriesResponse) gson.fromJson(String.valueOf(jSONObject2), type);
                 // Reads the first story. An empty stories list throws IndexOutOfBoundsException,
                 // which the JSONException catch does not handle.
                 facebookStoriesResponse.getStories().get(0).getMedia().load();

@@ -7,7 +7,7 @@ import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
 
 import app.ads.AdHelper;
 
-import app.downloader.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.net.URL;
 import java.util.Objects;
@@ -37,12 +37,12 @@ public final class FacebookUrlSubmitTask implements AdHelper.ActionCallback {
             AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_valid_url));
         } else {
             try {
-                AppUtils.hideLoader();
+                AppUtils.dismissProgress();
                 String host = new URL(activityRef.urlInput.getText().toString()).getHost();
                 // This is a substring test, so any host containing either allowed value passes,
                 // including subdomains.
                 if (host.contains(activityRef.allowedHostA) || host.contains(activityRef.allowedHostB)) {
-                    AppUtils.showLoader(activityRef.context);
+                    AppUtils.showProgress(activityRef.context);
                     activityRef.new FetchTask().execute(new String[]{activityRef.urlInput.getText().toString()});
                     return;
                 }

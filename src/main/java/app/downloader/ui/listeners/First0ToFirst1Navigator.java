@@ -11,16 +11,16 @@ import app.ads.AdHelper;
  * Opens First1 from First0.
  */
 public final class First0ToFirst1Navigator implements AdHelper.ActionCallback {
-    public final First0.NavigateListener holder;
+    public final First0 holder;
 
-    public First0ToFirst1Navigator(First0.NavigateListener holder) {
+    public First0ToFirst1Navigator(First0 holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onAction() {
-        First0.NavigateListener navListener = holder;
+        First0 navListener = holder;
         // First0 is not finished, so it stays beneath First1 on the back stack.
-        navListener.owner.startActivity(new Intent(navListener.owner, First1.class));
+        navListener.startActivity(new Intent(navListener, First1.class));
     }
 }

@@ -11,14 +11,14 @@ import app.ads.AdHelper;
  * returns to it.
  */
 public final class FirstActivityNavigator implements AdHelper.ActionCallback {
-    public final FirstRedirectHost.FirstRedirectHolder holder;
+    public final ConnectStateListener holder;
 
-    public FirstActivityNavigator(FirstRedirectHost.FirstRedirectHolder holder) {
+    public FirstActivityNavigator(ConnectStateListener holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onAction() {
-        holder.owner.activity.startActivity(new Intent(holder.owner.activity, First1.class));
+        holder.activity.startActivity(new Intent(holder.activity, First1.class));
     }
 }

@@ -3,7 +3,7 @@ package app.downloader.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.FullViewActivity;
@@ -22,7 +22,7 @@ public class FullViewDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.b.c.g_2.a builder = new d.b.c.g_2.a(activity.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
         String stringYes = activity.getResources().getString(R.string.yes);
         DialogInterface.OnClickListener clickDeleteOk = new DialogInterface.OnClickListener() {
             @Override
@@ -37,9 +37,7 @@ public class FullViewDeleteListener implements View.OnClickListener {
             }
         };
 
-        AlertController.b dialog_ele = builder.a;
-        dialog_ele.g = stringYes;
-        dialog_ele.h = clickDeleteOk;
+        builder.setPositiveButton(stringYes, clickDeleteOk);
         String swnoString = activity.getResources().getString(R.string.no);
         DialogInterface.OnClickListener clickDeleteNo = new DialogInterface.OnClickListener() {
             @Override
@@ -48,10 +46,8 @@ public class FullViewDeleteListener implements View.OnClickListener {
                 dialog.cancel();
             }
         };
-        AlertController.b dialog_ele2 = builder.a;
-        dialog_ele2.i = swnoString;
-        dialog_ele2.j = clickDeleteNo;
-        d.b.c.g_2 alert = builder.a();
+        builder.setNegativeButton(swnoString, clickDeleteNo);
+        AlertDialog alert = builder.create();
         alert.setTitle(activity.getResources().getString(R.string.do_u_want_to_dlt));
         alert.show();
     }

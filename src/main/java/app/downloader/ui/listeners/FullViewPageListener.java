@@ -7,19 +7,19 @@ import com.valvario.allinone.hdvideodownloader.activity.FullViewActivity;
 /**
  * Only page selection matters here; the other two callbacks are intentionally empty.
  */
-public class FullViewPageListener implements ViewPager.i_2 {
+public class FullViewPageListener implements ViewPager.OnPageChangeListener {
     public final FullViewActivity activity;
 
     @Override
-    public void a(int page, float offset, int offsetPixels) {
+    public void onPageScrolled(int page, float offset, int offsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int i) {
+    public void onPageSelected(int i) {
         FullViewActivity fullViewActivity = activity;
         // The stored index is what FullViewDeleteListener reads to choose the file.
         fullViewActivity.position = i;

@@ -10,7 +10,7 @@ import app.ads.AdHelper;
  * Ad callback: once the ad slot is done, it opens the Instadownloader screen from the listener's
  * activity.
  */
-public final class InstadownloaderLauncher implements AdHelper.AdCallback {
+public final class InstadownloaderLauncher implements AdHelper.ActionCallback {
     public final InstadownloaderClickListener listener;
 
     public InstadownloaderLauncher(InstadownloaderClickListener clickListener) {
@@ -18,7 +18,7 @@ public final class InstadownloaderLauncher implements AdHelper.AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         InstadownloaderClickListener listener = this.listener;
         listener.activity.startActivity(new Intent(listener.activity, Instadownloader.class));
     }

@@ -11,7 +11,7 @@ import app.utils.AppUtils;
 
 import java.net.URL;
 
-public final class InstagramUrlTask implements AdHelper.AdCallback {
+public final class InstagramUrlTask implements AdHelper.ActionCallback {
     public final String url;
     public final InstagramActivity activity;
 
@@ -21,7 +21,7 @@ public final class InstagramUrlTask implements AdHelper.AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         InstagramActivity activity = this.activity;
         String url = this.url;
         if (url.equals("")) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvario.allinone.hdvideodownloader.activity.JoshActivity;
 
-import app.downloader.util.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Launches the external app with the package name below through AppUtils.openApp.

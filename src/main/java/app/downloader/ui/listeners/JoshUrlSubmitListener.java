@@ -21,6 +21,6 @@ public final class JoshUrlSubmitListener implements View.OnClickListener {
         JoshActivity activityRef = this.activity;
         String urlText = activityRef.urlInput.getText().toString();
         // Validation happens inside JoshUrlSubmitTask, once AdHelper runs the callback.
-        AdHelper.get(activityRef).load(new JoshUrlSubmitTask(activityRef, urlText), AdHelper.DEFAULT_PLACEMENT);
+        AdHelper.getInstance(activityRef).show(new JoshUrlSubmitTask(activityRef, urlText), AdHelper.AD_SLOT);
     }
 }

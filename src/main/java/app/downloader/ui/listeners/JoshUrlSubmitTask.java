@@ -7,7 +7,7 @@ import com.valvario.allinone.hdvideodownloader.activity.JoshActivity;
 
 import app.ads.AdHelper;
 
-import app.downloader.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.net.URL;
 import java.util.Objects;
@@ -41,12 +41,12 @@ public final class JoshUrlSubmitTask implements AdHelper.ActionCallback {
             AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_valid_url));
             return;
         }
-        AppUtils.showLoader(joshActivity.context);
+        AppUtils.showProgress(joshActivity.context);
         try {
-            AppUtils.hideLoader();
+            AppUtils.dismissProgress();
             // A host without "myjosh" gets the enter_url message, not enter_valid_url.
             if (new URL(joshActivity.urlInput.getText().toString()).getHost().contains("myjosh")) {
-                AppUtils.showLoader(joshActivity.context);
+                AppUtils.showProgress(joshActivity.context);
                 joshActivity.new FetchTask().execute(new String[]{joshActivity.urlInput.getText().toString()});
             } else {
                 AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_url));

@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
  * Runs after the ad slot. It checks the entered text, keeps the first link that has a scheme, and
  * queries the Mitron video page built from that link.
  */
-public final class MitronUrlTask implements AdHelper.AdCallback {
+public final class MitronUrlTask implements AdHelper.ActionCallback {
     public final MitronActivity activity;
     public final String url;
 
@@ -27,7 +27,7 @@ public final class MitronUrlTask implements AdHelper.AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         MitronActivity activity = this.activity;
         String url = this.url;
         // Empty text and text that fails WEB_URL both stop here with a message, before any

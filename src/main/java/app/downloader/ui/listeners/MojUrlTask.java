@@ -11,7 +11,7 @@ import app.utils.AppUtils;
 /**
  * Ad callback that checks the URL, then fetches media when the trimmed field text contains "moj".
  */
-public final class MojUrlTask implements AdHelper.AdCallback {
+public final class MojUrlTask implements AdHelper.ActionCallback {
     public final String url;
     public final MojActivity activity;
 
@@ -21,7 +21,7 @@ public final class MojUrlTask implements AdHelper.AdCallback {
     }
 
     @Override
-    public final void run() {
+    public final void onAction() {
         MojActivity activity = this.activity;
         String url = this.url;
         if (url.equals("")) {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * Fills a three-column grid from the "result" array, where each entry holds an app icon, name and
  * URL.
  */
-public final class MoreAppsResponseListener implements f.c.b.p.b {
+public final class MoreAppsResponseListener implements com.android.volley.Response.Listener<String> {
     public final Context context;
     public final RecyclerView recyclerView;
 
@@ -26,11 +26,10 @@ public final class MoreAppsResponseListener implements f.c.b.p.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         Context context = this.context;
         RecyclerView recyclerView = this.recyclerView;
-        // The response must be a String; any other type throws ClassCastException, which the
-        // JSONException catch does not handle.
+        // Volley's StringRequest hands the body over as a String.
         final String response1 = (String) response;
         try {
             JSONArray jsonArray = new JSONObject(response1).getJSONArray("result");
@@ -59,7 +58,7 @@ public final class MoreAppsResponseListener implements f.c.b.p.b {
                 // earlier one.
                 MoreAppsHolder.response = new MoreAppsAdapter(context, icon, name, url);
                 recyclerView.invalidate();
-                recyclerView.setItemAnimator(new d.q.b.k_2());
+                recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 recyclerView.setAdapter(MoreAppsHolder.response);
             }
         } catch (JSONException e2) {

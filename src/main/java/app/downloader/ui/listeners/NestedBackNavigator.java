@@ -3,7 +3,7 @@ package app.downloader.ui.listeners;
 import app.ads.AdHelper;
 
 /**
- * Reaches the outer owner through two holders and starts its download.
+ * Reaches First0 through the dialog callback and stops the VPN connection.
  */
 public final class NestedBackNavigator implements AdHelper.ActionCallback {
     public final ConfirmDialogCallback holder;
@@ -14,6 +14,6 @@ public final class NestedBackNavigator implements AdHelper.ActionCallback {
 
     @Override
     public final void onAction() {
-        holder.dialogHost.parent.owner.startDownload();
+        holder.dialogHost.startConnection();
     }
 }

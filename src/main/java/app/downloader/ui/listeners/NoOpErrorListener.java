@@ -3,8 +3,8 @@ package app.downloader.ui.listeners;
 /**
  * Error listener that ignores every error; nothing is logged or shown.
  */
-public final class NoOpErrorListener implements f.c.b.p.a {
+public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void a(f.c.b.t error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -20,9 +20,9 @@ public class PrivacyAcceptListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.dialog.dismiss();
-        this.activity.prefsEditor.putBoolean("Privacy", true);
-        this.activity.prefsEditor.apply();
-        this.activity.prefsEditor.commit();
+        this.activity.editor.putBoolean("Privacy", true);
+        this.activity.editor.apply();
+        this.activity.editor.commit();
     }
 
 }

@@ -20,7 +20,7 @@ public class RoposoDialogOpener implements View.OnClickListener {
     public void onClick(View view) {
         RoposoActivity roposoActivity = activity;
         // Every click builds a new dialog and replaces the activity's dialog field.
-        roposoActivity.dialog = new f.h.b.b.i.d_2(roposoActivity, R.style.SheetDialog);
+        roposoActivity.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(roposoActivity, R.style.SheetDialog);
         View roposo_dialog = roposoActivity.getLayoutInflater().inflate(R.layout.roposo_dialog, null);
         roposoActivity.dialog.setContentView(roposo_dialog);
         roposoActivity.dialog.setCancelable(true);

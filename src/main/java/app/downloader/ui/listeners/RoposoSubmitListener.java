@@ -21,6 +21,6 @@ public final class RoposoSubmitListener implements View.OnClickListener {
         RoposoActivity activityRef = this.activity;
         String urlText = activityRef.urlInput.getText().toString();
         // Validation happens inside RoposoUrlSubmitTask, once AdHelper runs the callback.
-        AdHelper.get(activityRef).load(new RoposoUrlSubmitTask(activityRef, urlText), AdHelper.DEFAULT_PLACEMENT);
+        AdHelper.getInstance(activityRef).show(new RoposoUrlSubmitTask(activityRef, urlText), AdHelper.AD_SLOT);
     }
 }

@@ -7,7 +7,7 @@ import com.valvario.allinone.hdvideodownloader.activity.RoposoActivity;
 
 import app.ads.AdHelper;
 
-import app.downloader.util.AppUtils;
+import app.utils.AppUtils;
 
 import java.net.URL;
 import java.util.Objects;
@@ -41,12 +41,12 @@ public final class RoposoUrlSubmitTask implements AdHelper.ActionCallback {
             AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_valid_url));
             return;
         }
-        AppUtils.showLoader(roposoActivity.context);
+        AppUtils.showProgress(roposoActivity.context);
         try {
-            AppUtils.hideLoader();
+            AppUtils.dismissProgress();
             // A host without "roposo" gets the enter_url message, not enter_valid_url.
             if (new URL(roposoActivity.urlInput.getText().toString()).getHost().contains("roposo")) {
-                AppUtils.showLoader(roposoActivity.context);
+                AppUtils.showProgress(roposoActivity.context);
                 roposoActivity.new FetchTask().execute(new String[]{roposoActivity.urlInput.getText().toString()});
             } else {
                 AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_url));

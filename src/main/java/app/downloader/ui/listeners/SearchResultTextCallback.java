@@ -10,19 +10,18 @@ import f.b.i.m.a;
 import java.util.List;
 
 /**
- * Reduces a result to one string for the holder's callback. A random fallbackList entry is used on
+ * Reduces a result to one string for the given callback. A random entry of First0's countries is used on
  * the other path.
  */
 public class SearchResultTextCallback implements a {
-    public final First0.SearchHolder callbackTarget;
+    public final First0 owner;
+    public final a callback;
 
     @Override
     public void a(f.b.i.o.n error) {
-        First0.SearchHolder holder = callbackTarget;
-        a callback = holder.callback;
-        First0 activity = holder.owner;
-        List<String> fallbackList = activity.fallbackList;
-        // An empty fallbackList makes nextInt throw IllegalArgumentException.
+        First0 activity = owner;
+        List<String> fallbackList = activity.countries;
+        // An empty list makes nextInt throw IllegalArgumentException.
         callback.b(String.valueOf(fallbackList.get(activity.random.nextInt(fallbackList.size()))));
     }
 
@@ -49,10 +48,11 @@ public class SearchResultTextCallback implements a {
                 str = thumbnail2;
             }
         }
-        this.callbackTarget.callback.b(str);
+        this.callback.b(str);
     }
 
-    public SearchResultTextCallback(First0.SearchHolder callbackTarget) {
-        this.callbackTarget = callbackTarget;
+    public SearchResultTextCallback(First0 owner, a callback) {
+        this.owner = owner;
+        this.callback = callback;
     }
 }

@@ -8,20 +8,18 @@ import com.valvario.allinone.hdvideodownloader.activity.Sexul;
 import app.ads.AdHelper;
 
 /**
- * Ad callback from NickName's continue listener. It opens the Sexul screen from that listener's
- * outer activity.
+ * Ad callback from NickName's continue listener. It opens the Sexul screen from NickName.
  */
-public final class SexulLaunchTask implements AdHelper.AdCallback {
-    public final NickName.ContinueClickListener listener;
+public final class SexulLaunchTask implements AdHelper.ActionCallback {
+    public final NickName listener;
 
-    public SexulLaunchTask(NickName.ContinueClickListener clickListener) {
+    public SexulLaunchTask(NickName clickListener) {
         this.listener = clickListener;
     }
 
     @Override
-    public final void run() {
-        NickName.ContinueClickListener listener = this.listener;
-        Intent intent = new Intent(listener.this$0, Sexul.class);
-        listener.this$0.startActivity(intent);
+    public final void onAction() {
+        Intent intent = new Intent(listener, Sexul.class);
+        listener.startActivity(intent);
     }
 }

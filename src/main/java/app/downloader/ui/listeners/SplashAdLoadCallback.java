@@ -26,7 +26,7 @@ public class SplashAdLoadCallback extends a.a_2 {
 
         // A failed load skips the ad. VPN_on equal to "on" in any case goes to First0; anything
         // else goes to First1.
-        if (AdHelper.prefs.getString("VPN_on", "").equalsIgnoreCase("on")) {
+        if (AdHelper.sharedPrefs.getString("VPN_on", "").equalsIgnoreCase("on")) {
 
             Intent intent = new Intent(splashScreen, First0.class);
             intent.addFlags(65536);

@@ -11,41 +11,41 @@ import app.ads.AdHelper;
  * Routes the splash screen by the check_ad_splash preference, compared without regard to case.
  */
 public class SplashAdRouter implements Runnable {
-    public final SplashScreen.SplashTask splashTask;
+    public final SplashScreen owner;
 
-    public SplashAdRouter(SplashScreen.SplashTask splashTask) {
-        this.splashTask = splashTask;
+    public SplashAdRouter(SplashScreen owner) {
+        this.owner = owner;
     }
 
     @Override
     public void run() {
 
-        String adType = AdHelper.prefs.getString("check_ad_splash", "");
+        String adType = AdHelper.sharedPrefs.getString("check_ad_splash", "");
         if (adType.equalsIgnoreCase("admob")) {
 
             // Loads an interstitial first; SplashAdRouterCallback continues from there.
-            AdHelper.get(splashTask.owner).load(new SplashAdRouterCallback(this), AdHelper.DEFAULT_PLACEMENT);
+            AdHelper.getInstance(owner).show(new SplashAdRouterCallback(this), AdHelper.AD_SLOT);
             return;
         } else if (adType.equalsIgnoreCase("appopen")) {
 
-            splashTask.owner.loadAppOpenAd();
+            owner.loadAppOpenAd();
             return;
         } else if (adType.equalsIgnoreCase("off")) {
 
             // Off, and any unknown or missing value, go straight to First0.
-            Intent intent = new Intent(splashTask.owner, First0.class);
+            Intent intent = new Intent(owner, First0.class);
             // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
             intent.addFlags(65536);
-            splashTask.owner.startActivity(intent);
+            owner.startActivity(intent);
             // Finishing keeps the splash off the back stack.
-            splashTask.owner.finish();
+            owner.finish();
 
         } else {
 
-            Intent intent2 = new Intent(splashTask.owner, First0.class);
+            Intent intent2 = new Intent(owner, First0.class);
             intent2.addFlags(65536);
-            splashTask.owner.startActivity(intent2);
-            splashTask.owner.finish();
+            owner.startActivity(intent2);
+            owner.finish();
 
         }
     }

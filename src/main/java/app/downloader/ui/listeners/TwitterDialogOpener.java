@@ -20,7 +20,7 @@ public class TwitterDialogOpener implements View.OnClickListener {
     public void onClick(View view) {
         TwitterActivity twitterActivity = activity;
         // Every click builds a new dialog and replaces the activity's dialog field.
-        twitterActivity.dialog = new f.h.b.b.i.d_2(twitterActivity, R.style.SheetDialog);
+        twitterActivity.dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(twitterActivity, R.style.SheetDialog);
         View twitter_dialog = twitterActivity.getLayoutInflater().inflate(R.layout.twitter_dialog, null);
         twitterActivity.dialog.setContentView(twitter_dialog);
         twitterActivity.dialog.setCancelable(true);

@@ -8,9 +8,10 @@ import android.util.Log;
 import app.ads.AdHelper;
 import app.ads.callback.AppOpenContentCallback;
 
-import d.o.i_2;
-import d.o.r;
-import d.o.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import f.h.b.a.a.f_2;
 import f.h.b.a.a.o;
@@ -22,7 +23,7 @@ import java.util.Date;
  * Keeps at most one loaded ad and shows it on ON_START in whichever activity was last started or
  * resumed.
  */
-public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     public static boolean isShowingAd = false;
     public a appOpenAd = null;
@@ -34,7 +35,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
     public AppOpenManager(MyApplication myApplication) {
         this.myApplication = myApplication;
         this.myApplication.registerActivityLifecycleCallbacks(this);
-        s.j.g.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void loadAd() {
@@ -57,7 +58,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
                 };
         Log.e("xcvzxcvzxhvc11", "====>>>" + MyApplication.preferences.getString("am_openAd", ""));
         f_2 request = new f_2(new f_2.a());
-        a.a(myApplication, AdHelper.adPreferences.getString("am_openAd", ""), request, 1, loadCallback);
+        a.a(myApplication, AdHelper.sharedPrefs.getString("am_openAd", ""), request, 1, loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -65,7 +66,7 @@ public class AppOpenManager implements i_2, Application.ActivityLifecycleCallbac
         return appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
     }
 
-    @r(d.o.f_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
 
         // If an ad is already showing, this only reaches loadAd, which returns at once while the

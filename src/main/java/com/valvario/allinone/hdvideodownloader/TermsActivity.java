@@ -9,9 +9,9 @@ import android.widget.Toast;
 
 import com.valvario.allinone.hdvideodownloader.rendo.FreeCallListActivity;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class TermsActivity extends j_2 {
+public class TermsActivity extends AppCompatActivity {
 
     public CheckBox termsCheckBox;
     public CheckBox privacyCheckBox;

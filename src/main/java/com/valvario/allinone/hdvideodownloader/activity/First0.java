@@ -36,11 +36,11 @@ import f.b.i.o.n;
 import f.b.i.o.o;
 import f.b.i.v.u;
 import f.b.i.x.t2;
-import f.n.a.a.g.g2;
-import f.n.a.a.g.h2;
-import f.n.a.a.g.j2;
-import f.n.a.a.g.p;
-import f.n.a.a.g.q;
+import app.downloader.ui.listeners.ConfirmDialogCallback;
+import app.downloader.ui.listeners.ConnectStateListener;
+import app.downloader.ui.listeners.DelayedVisibilityRunnable;
+import app.downloader.ui.listeners.First0ToFirst1Navigator;
+import app.downloader.ui.listeners.SearchResultTextCallback;
 
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +67,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
      * pickServer draws from this list, so later edits to the preference are not seen until the
      * activity is recreated.
      */
-    public List<String> countries = Arrays.asList(AdHelper.preferences.getString("VPN_Country", "").split(","));
+    public List<String> countries = Arrays.asList(AdHelper.sharedPrefs.getString("VPN_Country", "").split(","));
 
     /**
      * Cycles 0, 1, 2, 3, 0. Each value picks how many dots LoadingTextTicker shows next, from none
@@ -206,7 +206,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
 
                                     @Override
                                     public void b(final String country) {
-                                        runOnUiThread(new q(country));
+                                        runOnUiThread(new DelayedVisibilityRunnable(First0.this));
                                     }
                                 });
                             }
@@ -241,7 +241,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
 
             @Override
             public void b(final String country) {
-                runOnUiThread(new q(country));
+                runOnUiThread(new DelayedVisibilityRunnable(First0.this));
             }
 
 
@@ -265,7 +265,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_first0);
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerAdId);
+        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
 
         exitHelper = new ExitHelper(this);
         animationView = findViewById(R.id.anim);
@@ -278,7 +278,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
             @Override
             public void onClick(View v) {
                 // A tap toggles: when connected it asks for confirmation before disconnecting,
-                // otherwise it passes g2 to observeConnectionState. If the state query fails,
+                // otherwise it passes ConnectStateListener to observeConnectionState. If the state query fails,
                 // downloadedLayout is shown.
                 checkConnected(new a<Boolean>() {
                     @Override
@@ -296,11 +296,11 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
                             builder.e = "CANCEL";
                             builder.f = R.color.red;
                             builder.g = R.color.red;
-                            builder.h = new h2(this);
+                            builder.h = new ConfirmDialogCallback(First0.this);
                             new f.k.a.a(builder).show();
 
                         } else {
-                            observeConnectionState(new g2(First0.this));
+                            observeConnectionState(new ConnectStateListener(First0.this));
 
                         }
                     }
@@ -310,7 +310,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
         downloadedLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.getInstance(First0.this).showInterstitial(new p(this), AdHelper.interstitialAdId);
+                AdHelper.getInstance(First0.this).show(new First0ToFirst1Navigator(First0.this), AdHelper.AD_SLOT);
             }
         });
     }
@@ -447,7 +447,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
             public void b(t2 state) {
                 // если подключение произошло
                 if (state == t2.CONNECTED) {
-                    j2 callback = new j2(this);
+                    SearchResultTextCallback callback = new SearchResultTextCallback(First0.this, connectCallback);
                     g6.c().d().e(new f.b.f.b(callback), g6.l, null);
                 } else {
                     // выбираем случайным образом

@@ -27,9 +27,10 @@ import app.ads.AdHelper;
 import app.video.downloader.base.ExitHelper;
 import app.video.downloader.base.ads.NativeAdLoader;
 
-import f.n.a.a.g.k2;
-import f.n.a.a.g.l2;
-import f.n.a.a.g.m2;
+import app.downloader.ui.listeners.DialogDismissListener;
+import app.downloader.ui.listeners.PrivacyAcceptListener;
+import app.downloader.ui.listeners.PrivacyPolicySpan;
+
 import f.n.a.a.g.r;
 
 /**
@@ -49,7 +50,7 @@ public class First1 extends AppCompatActivity {
     public void onBackPressed() {
         // Only "on", in any letter case, sends back to First0; a missing value counts as off and
         // shows the exit prompt.
-        if (AdHelper.preferences.getString("VPN_on", "").equalsIgnoreCase("on")) {
+        if (AdHelper.sharedPrefs.getString("VPN_on", "").equalsIgnoreCase("on")) {
             startActivity(new Intent(First1.this, First0.class));
         } else {
             if (adHelper != null) {
@@ -104,7 +105,7 @@ public class First1 extends AppCompatActivity {
 
         }, 2000);
 
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerAdId);
+        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
 
         adHelper = new ExitHelper(this);
         try {
@@ -125,16 +126,16 @@ public class First1 extends AppCompatActivity {
             dialog.setContentView(R.layout.privacy_layout);
             RelativeLayout exit_app = (RelativeLayout) dialog.findViewById(R.id.allow);
             RelativeLayout raterl = (RelativeLayout) dialog.findViewById(R.id.notnow);
-            exit_app.setOnClickListener(new k2(First1.this, dialog));
-            raterl.setOnClickListener(new l2(First1.this, dialog));
+            exit_app.setOnClickListener(new PrivacyAcceptListener(First1.this, dialog));
+            raterl.setOnClickListener(new DialogDismissListener(First1.this, dialog));
             policyText = dialog.findViewById(R.id.txt1);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Welcome to Video Downloader! In order to protect your personal rights and interests, please carefully read all terms and condition ");
             spannableStringBuilder.append("\"Privacy Policy\"");
             // 16 is the length of "\"Privacy Policy\"": 14 characters plus two quote marks. Both
             // spans therefore cover exactly the appended text.
-            spannableStringBuilder.setSpan(new m2(this), spannableStringBuilder.length()-16, spannableStringBuilder.length()-0, 0);
+            spannableStringBuilder.setSpan(new PrivacyPolicySpan(this), spannableStringBuilder.length()-16, spannableStringBuilder.length()-0, 0);
             spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.cld)), spannableStringBuilder.length()-16, spannableStringBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // Without LinkMovementMethod the clickable span m2 would not receive taps.
+            // Without LinkMovementMethod the clickable span PrivacyPolicySpan would not receive taps.
             policyText.setMovementMethod(LinkMovementMethod.getInstance());
             policyText.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
             dialog.show();
@@ -147,7 +148,7 @@ public class First1 extends AppCompatActivity {
         actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.getInstance(First1.this).showInterstitial(new r(this), AdHelper.interstitialAdId);
+                AdHelper.getInstance(First1.this).show(new r(First1.this), AdHelper.AD_SLOT);
             }
         });
         // Each click sets both buttons, so after any click exactly one is checked.

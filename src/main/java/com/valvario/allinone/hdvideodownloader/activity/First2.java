@@ -24,7 +24,6 @@ import app.video.downloader.base.ads.NativeAdLoader;
 
 import f.n.a.a.g.s;
 import f.n.a.a.g.t;
-import f.n.a.a.g.u;
 import f.n.a.a.g.v;
 import f.n.a.a.g.w;
 
@@ -42,7 +41,7 @@ public class First2 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Back does not finish directly; it first shows an interstitial and then hands off to w.
-        AdHelper.getInstance(this).showInterstitial(new w(First2.this), AdHelper.interstitialAdId);
+        AdHelper.getInstance(this).show(new w(First2.this), AdHelper.AD_SLOT);
     }
 
     @Override
@@ -51,7 +50,7 @@ public class First2 extends AppCompatActivity {
         setContentView(R.layout.activity_first2);
 
 
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerAdId);
+        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
 
         try {
 
@@ -65,13 +64,13 @@ public class First2 extends AppCompatActivity {
         browseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.getInstance(First2.this).showInterstitial(new s(this), AdHelper.interstitialAdId);
+                AdHelper.getInstance(First2.this).show(new s(First2.this), AdHelper.AD_SLOT);
             }
         });
 
 
         // Visible only when "video_btn" is "on", ignoring case; a missing value hides the button.
-        if (AdHelper.preferences.getString("video_btn", "").equalsIgnoreCase("on")) {
+        if (AdHelper.sharedPrefs.getString("video_btn", "").equalsIgnoreCase("on")) {
             playGamesButton.setVisibility(View.VISIBLE);
 
         } else {
@@ -85,10 +84,10 @@ public class First2 extends AppCompatActivity {
                 // up it continues only when every permission is already granted; otherwise the
                 // request is raised and the user must tap again after granting.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    AdHelper.getInstance(First2.this).showInterstitial(new u(this), AdHelper.interstitialAdId);
+                    AdHelper.getInstance(First2.this).show(new t(First2.this), AdHelper.AD_SLOT);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkStoragePermissions(First2.this)) {
-                        AdHelper.getInstance(First2.this).showInterstitial(new t(this), AdHelper.interstitialAdId);
+                        AdHelper.getInstance(First2.this).show(new t(First2.this), AdHelper.AD_SLOT);
                     }
                 }
 
@@ -98,7 +97,7 @@ public class First2 extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.getInstance(First2.this).showInterstitial(new v(this), AdHelper.interstitialAdId);
+                AdHelper.getInstance(First2.this).show(new v(First2.this), AdHelper.AD_SLOT);
             }
         });
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import com.valvario.allinone.hdvideodownloader.R;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdHelper;
 
-import app.screens.banner.BannerAdLoader;
+import app.video.downloader.base.ads.NativeAdLoader;
 import app.screens.callbacks.BackPressCallback;
 import app.screens.callbacks.LoginNextCallback;
 
@@ -22,7 +22,7 @@ import app.screens.callbacks.LoginNextCallback;
  * Nine-row single-choice picker with a separate confirm toggle. Leaving the screen by back press
  * or by the next button always goes through an ad call first.
  */
-public class Sexul extends j_2 implements View.OnClickListener {
+public class Sexul extends AppCompatActivity implements View.OnClickListener {
     /**
      * Starts true, matching the colorAccent2 state. Each tap on the checkbox flips it: true shows
      * colorAccent2, false shows common_clr.
@@ -35,7 +35,7 @@ public class Sexul extends j_2 implements View.OnClickListener {
     public void onBackPressed() {
         // super.onBackPressed() is not called, so the screen only closes if BackPressCallback
         // closes it.
-        AdHelper.getInstance(Sexul.this).showAd(new BackPressCallback(Sexul.this), AdHelper.placement);
+        AdHelper.getInstance(Sexul.this).show(new BackPressCallback(Sexul.this), AdHelper.AD_SLOT);
 
     }
 
@@ -55,7 +55,7 @@ public class Sexul extends j_2 implements View.OnClickListener {
         // A failure in the second banner loader is caught and printed, so the rest of the screen
         // still gets built.
         try {
-            BannerAdLoader bannerAdLoader = new BannerAdLoader(Sexul.this);
+            NativeAdLoader bannerAdLoader = new NativeAdLoader(Sexul.this);
             bannerAdLoader.load(findViewById(R.id.ad), findViewById(R.id.banner_250));
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,8 +103,7 @@ public class Sexul extends j_2 implements View.OnClickListener {
         nextfromlogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Here "this" is the anonymous click listener, not the activity.
-                AdHelper.getInstance(Sexul.this).showAd(new LoginNextCallback(this), AdHelper.placement);
+                AdHelper.getInstance(Sexul.this).show(new LoginNextCallback(Sexul.this), AdHelper.AD_SLOT);
             }
         });
 

@@ -35,11 +35,11 @@ import app.ads.RemoteConfigHandler;
 import app.ads.RetryClickListener;
 import app.ads.TimeoutRunnable;
 
-import app.screens.callbacks.AdmobFallbackCallback;
 import app.screens.callbacks.AdmobLaunchCallback;
-import app.screens.callbacks.AppOpenAdCallback;
 import app.screens.callbacks.InstallClickListener;
-import app.screens.callbacks.VpnDelayRunnable;
+
+import app.downloader.ui.listeners.SplashAdLoadCallback;
+import app.downloader.ui.listeners.SplashAdRouter;
 
 import f.b.f.z5;
 import f.h.b.a.a.e_2;
@@ -363,8 +363,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
                 @Override
                 public void b(Object result) {
                     f.b.c.c.i.d_2 logonResponse = (f.b.c.c.i.d_2) result;
-                    // Here "this" is the login callback object, not the activity.
-                    new Handler().postDelayed(new VpnDelayRunnable(this), 3000);
+                    new Handler().postDelayed(new SplashAdRouter(SplashScreen.this), 3000);
                 }
             });
 
@@ -377,7 +376,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
                     String check_ad_splash = "";
                     check_ad_splash = AdHelper.sharedPrefs.getString("check_ad_splash", check_ad_splash);
                     if (check_ad_splash.equalsIgnoreCase("admob")) {
-                        AdHelper.getInstance(SplashScreen.this).showAd(new AdmobLaunchCallback(this), AdHelper.placement);
+                        AdHelper.getInstance(SplashScreen.this).show(new AdmobLaunchCallback(SplashScreen.this), AdHelper.AD_SLOT);
                     } else if (check_ad_splash.equalsIgnoreCase("appopen")) {
                         loadAppOpenAd();
                     } else if (check_ad_splash.equalsIgnoreCase("off")) {
@@ -395,15 +394,14 @@ public class SplashScreen extends MelleVo_SplashActivity {
                 }
             }, 3000);
         } else {
-            // Same as the "off" branch, except that "admob" uses AdmobFallbackCallback instead of
-            // AdmobLaunchCallback.
+            // Same as the "off" branch.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     String check_ad_splash = "";
                     check_ad_splash = AdHelper.sharedPrefs.getString("check_ad_splash", check_ad_splash);
                     if (check_ad_splash.equalsIgnoreCase("admob")) {
-                        AdHelper.getInstance(SplashScreen.this).showAd(new AdmobFallbackCallback(this), AdHelper.placement);
+                        AdHelper.getInstance(SplashScreen.this).show(new AdmobLaunchCallback(SplashScreen.this), AdHelper.AD_SLOT);
                     } else if (check_ad_splash.equalsIgnoreCase("appopen")) {
                         loadAppOpenAd();
                     } else if (check_ad_splash.equalsIgnoreCase("off")) {
@@ -478,7 +476,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
                 }
             };
 
-            openAdCallback = new AppOpenAdCallback(SplashScreen.this);
+            openAdCallback = new SplashAdLoadCallback(SplashScreen.this);
             // Falls back to an empty id when "am_openAd" is absent.
             String openId = AdHelper.sharedPrefs.getString("am_openAd", "");
 

@@ -1,0 +1,6 @@
+package com.valvario.allinone.hdvideodownloader.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Instadownloader extends AppCompatActivity {
+}

@@ -1,0 +1,24 @@
+package f.n.a.a.g;
+
+import android.content.Intent;
+
+import com.valvario.allinone.hdvideodownloader.activity.First1;
+import com.valvario.allinone.hdvideodownloader.activity.NickName;
+
+import app.ads.AdHelper;
+
+/**
+ * Next on First1, after the ad: opens NickName.
+ */
+public final class r implements AdHelper.ActionCallback {
+    public final First1 activity;
+
+    public r(First1 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.startActivity(new Intent(activity, NickName.class));
+    }
+}

@@ -1,0 +1,24 @@
+package f.n.a.a.g;
+
+import android.content.Intent;
+
+import com.valvario.allinone.hdvideodownloader.activity.First2;
+import com.valvario.allinone.hdvideodownloader.TermsActivity;
+
+import app.ads.AdHelper;
+
+/**
+ * Play on First2, after the ad: opens the terms screen.
+ */
+public final class t implements AdHelper.ActionCallback {
+    public final First2 activity;
+
+    public t(First2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.startActivity(new Intent(activity, TermsActivity.class));
+    }
+}

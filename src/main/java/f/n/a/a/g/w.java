@@ -1,0 +1,21 @@
+package f.n.a.a.g;
+
+import com.valvario.allinone.hdvideodownloader.activity.First2;
+
+import app.ads.AdHelper;
+
+/**
+ * Back on First2, after the ad: closes the screen.
+ */
+public final class w implements AdHelper.ActionCallback {
+    public final First2 activity;
+
+    public w(First2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onAction() {
+        activity.finish();
+    }
+}
