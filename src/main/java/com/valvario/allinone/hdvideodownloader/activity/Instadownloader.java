@@ -1,6 +1,15 @@
 package com.valvario.allinone.hdvideodownloader.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.os.Bundle;
 
-public class Instadownloader extends AppCompatActivity {
+/**
+ * The in-app browser opened at Instagram; its downloads go to the download service.
+ */
+public class Instadownloader extends com.valvario.allinone.hdvideodownloader.Browser.activity.MainActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        open("https://www.instagram.com/");
+    }
 }
