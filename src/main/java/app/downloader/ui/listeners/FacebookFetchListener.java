@@ -20,6 +20,6 @@ public final class FacebookFetchListener implements View.OnClickListener {
     public final void onClick(View view) {
         FacebookActivity activity = this.activity;
         String url = activity.urlInput.getText().toString();
-        AdHelper.getInstance(activity.context).show(new FacebookUrlTask(activity, url), AdHelper.AD_SLOT);
+        AdHelper.getInstance(activity.context).show(new FacebookUrlSubmitTask(activity, url), AdHelper.AD_SLOT);
     }
 }
