@@ -7,7 +7,7 @@ import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
 import app.ads.AdHelper;
 
 /**
- * Captures the field text as it is now, untrimmed, and runs FacebookUrlTask after the ad slot.
+ * Captures the field text as it is now, untrimmed, and runs FacebookUrlSubmitTask after the ad slot.
  */
 public final class FacebookFetchListener implements View.OnClickListener {
     public final FacebookActivity activity;
@@ -20,6 +20,6 @@ public final class FacebookFetchListener implements View.OnClickListener {
     public final void onClick(View view) {
         FacebookActivity activity = this.activity;
         String url = activity.urlInput.getText().toString();
-        AdHelper.getInstance(activity.context).show(new FacebookUrlTask(activity, url), AdHelper.AD_SLOT);
+        AdHelper.getInstance(activity.context).show(new FacebookUrlSubmitTask(activity, url), AdHelper.AD_SLOT);
     }
 }
