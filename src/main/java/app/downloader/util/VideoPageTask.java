@@ -9,6 +9,7 @@ import com.valvario.allinone.hdvideodownloader.R;
 import app.utils.AppUtils;
 
 import java.net.URL;
+import java.net.URLConnection;
 import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -21,6 +22,8 @@ import java.util.regex.Pattern;
 public class VideoPageTask extends AsyncTask<String, Void, String> {
     public static final Pattern OG_VIDEO = Pattern.compile("property=\"og:video\"\\s+content=\"([^\"]+)\"");
     public final Context context;
+    /** Cookie header sent with the page request, when not empty. */
+    public String cookie = "";
 
     public VideoPageTask(Context context) {
         this.context = context;
@@ -28,9 +31,15 @@ public class VideoPageTask extends AsyncTask<String, Void, String> {
 
     @Override
     protected String doInBackground(String... urls) {
-        try (Scanner scanner = new Scanner(new URL(urls[0]).openStream(), "UTF-8")) {
-            Matcher matcher = OG_VIDEO.matcher(scanner.useDelimiter("\\A").next());
-            return matcher.find() ? matcher.group(1) : null;
+        try {
+            URLConnection connection = new URL(urls[0]).openConnection();
+            if (!cookie.isEmpty()) {
+                connection.setRequestProperty("Cookie", cookie);
+            }
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8")) {
+                Matcher matcher = OG_VIDEO.matcher(scanner.useDelimiter("\\A").next());
+                return matcher.find() ? matcher.group(1) : null;
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -80,7 +80,7 @@ public class FacebookActivityTest {
         assertEquals("Please enter a URL", fetch(""));
         assertEquals("Please enter a valid URL", fetch("not a link"));
         assertEquals("Please enter a valid URL", fetch("https://www.instagram.com/p/1/"));
-        assertEquals("No video found on this page", fetch("https://m.facebook.com/login/"));
+        assertEquals("No video found at this link", fetch("https://m.facebook.com/login/"));
     }
 
     @Test
