@@ -92,6 +92,15 @@ public class First0Test {
     }
 
     @Test
+    public void backShowsTheExitDialogAndOnlyAStartedScreenHearsTheVpn() {
+        first0.onBackPressed();
+        assertTrue(first0.exitHelper.dialog.isShowing());
+        assertTrue(f.b.f.g6.c().d_4.contains(first0));
+        first0.onStop();
+        assertFalse(f.b.f.g6.c().d_4.contains(first0));
+    }
+
+    @Test
     public void connectingTickerCyclesItsDotsEvery400ms() {
         First0.LoadingTextTicker ticker = first0.new LoadingTextTicker();
         first0.loadingRunnable = ticker;
