@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdHelper;
 import app.downloader.ui.adapters.FacebookStoriesAdapter;
@@ -42,19 +41,11 @@ public class FacebookActivityTest {
         AdHelper.instance = null;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    String fetch(String url) throws InterruptedException {
+    String fetch(String url) throws Exception {
         ShadowToast.reset();
         activity.urlInput.setText(url);
         activity.findViewById(R.id.fetch).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        PlatformScreensTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         return ShadowToast.getTextOfLatestToast();
     }
 
@@ -70,7 +61,7 @@ public class FacebookActivityTest {
         assertEquals("https://media.example/fb/video1.mp4", started.getStringExtra(DownloadManager.EXTRA_LINK));
         Robolectric.buildService(DownloadManager.class, started).create().startCommand(0, 1);
         File folder = DownloadManager.folder(activity);
-        waitFor(() -> folder.list().length == 1);
+        PlatformScreensTest.waitFor(() -> folder.list().length == 1);
         assertTrue(folder.listFiles()[0].getName().endsWith("video1.mp4"));
     }
 
@@ -101,7 +92,7 @@ public class FacebookActivityTest {
 
         shadowOf(activity).receiveResult(login, Activity.RESULT_OK, null);
         assertTrue(activity.loginSwitch.isChecked());
-        waitFor(() -> activity.storiesList.getAdapter() != null);
+        PlatformScreensTest.waitFor(() -> activity.storiesList.getAdapter() != null);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(2, activity.storiesAdapter.getItemCount());
         FacebookStoriesAdapter.Holder first = activity.storiesAdapter.createViewHolder(activity.storiesList, 0);
