@@ -92,7 +92,9 @@ public class First0Test {
     }
 
     @Test
-    public void backShowsTheExitDialogAndOnlyAStartedScreenHearsTheVpn() {
+    public void downloadsGoesToFirst1BackShowsTheExitDialogAndOnlyAStartedScreenHearsTheVpn() {
+        first0.downloadedLayout.performClick();
+        assertEquals(First1.class.getName(), shadowOf(first0).getNextStartedActivity().getComponent().getClassName());
         first0.onBackPressed();
         assertTrue(first0.exitHelper.dialog.isShowing());
         assertTrue(f.b.f.g6.c().d_4.contains(first0));
