@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -12,11 +15,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -27,7 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start: Robolectric creates MyApplication, this opens the launcher activity the manifest
+ * The app's start: Robolectric creates MyApplication, this creates the content providers the manifest
+ * declares (Android does so at process start, Robolectric does not), opens the launcher activity it
  * names, runs the main looper through the app's delays while the stand-in server answers, follows
  * each screen the app opens, prints it and saves a PNG of it under target/screens.
  * Run with: stubs/serve mvn -B -q test -Dtest=AppStart
@@ -36,8 +44,17 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /** The screens the last run opened, in order. */
+    public static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
     /** Opens the launcher and follows the app for the given seconds of its time; returns the screens. */
     public static List<Activity> run(int seconds, boolean print) throws Exception {
+        opened.clear();
+        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+        }
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<Activity> screens = new ArrayList<>();
@@ -59,7 +76,9 @@ public class AppStart {
 
     static Activity start(Intent intent, List<Activity> screens, boolean print) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        Activity activity = controller.get();
         screens.add(activity);
         if (print) {
             show(activity, screens.size());
@@ -105,6 +124,16 @@ public class AppStart {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** Stops every started screen of the run, as when the user leaves the app, and runs past the process's stop delay. */
+    public static void leave() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            if (((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                controller.pause().stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
