@@ -50,13 +50,12 @@ public class AppStart {
     /** Opens the launcher and follows the app for the given seconds of its time; returns the screens. */
     public static List<Activity> run(int seconds, boolean print) throws Exception {
         opened.clear();
-        ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers;
-        for (ProviderInfo provider : providers) {
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        String name = RuntimeEnvironment.getApplication().getPackageName();
+        for (ProviderInfo provider : packages.getPackageInfo(name, PackageManager.GET_PROVIDERS).providers) {
             Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Intent launch = packages.getLaunchIntentForPackage(name);
         List<Activity> screens = new ArrayList<>();
         Activity current = start(launch, screens, print);
         for (int i = 0; i < seconds * 10; i++) {
