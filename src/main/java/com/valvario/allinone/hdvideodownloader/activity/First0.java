@@ -84,8 +84,8 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
 
     /**
      * Reposts itself every 10 s and keeps running until someone calls
-     * mainHandler.removeCallbacks(statusUpdater). Posting it again without removing it first would
-     * start a second loop.
+     * mainHandler.removeCallbacks(statusUpdater), as onStop does. Posting it again without removing
+     * it first would start a second loop.
      */
     public final Runnable statusUpdater = new Runnable() {
         @Override
@@ -124,14 +124,13 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
     public Runnable loadingRunnable;
 
     /**
-     * Reports false on an error as well as for any state other than CONNECTED. Callers cannot tell
-     * a failed query apart from a disconnected one.
+     * Reports false for any state other than CONNECTED; a failed query goes to callback.a.
      */
     public void checkConnected(final a<Boolean> callback) {
         z5.c(new a<t2>() {
             @Override
             public void a(n vpnError) {
-                callback.b(false);
+                callback.a(vpnError);
             }
             @Override
             public void b(t2 state) {
@@ -162,6 +161,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
                 // ветвление по порядковому номеру состояния VPN
                 switch (values.ordinal()) {
                     case 2:
+                        handler.removeCallbacks(loadingRunnable);
                         downloadedLayout.setVisibility(View.GONE);
                         connectionTimeText.setText(R.string.disconnected);
                         connectionTimeText.setTextColor(getResources().getColor(R.color.red));
@@ -181,7 +181,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
                         connectionBlock.setBackground(getDrawable(R.drawable.ellipse_1));
                         secondEllipse.setBackground(getDrawable(R.drawable.ellipse_2));
                         connectButton.setImageResource(R.drawable.stop);
-                        // Stops the dots only for the ticker instance the field holds right now.
+                        // Stops the dots; only the ticker the field holds is ever pending.
                         handler.removeCallbacks(loadingRunnable);
 
                         break;
@@ -213,8 +213,9 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
 
                         }, 10000);
                         connectionTimeText.setTextColor(getResources().getColor(R.color.cld));
-                        // Each pass through this branch stores a new ticker in the field before
-                        // posting it.
+                        // Each pass through this branch removes the pending ticker, then stores a
+                        // new one in the field before posting it.
+                        handler.removeCallbacks(loadingRunnable);
                         loadingRunnable = new LoadingTextTicker();
                         handler.postDelayed(loadingRunnable, 400);
                         connected = false;
@@ -370,6 +371,10 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
         // при остановке
 
         // отключаемся от производителей событий
+        // The status loop and the ticker stop here; onResume and onStart's state callback start
+        // them again.
+        mainHandler.removeCallbacks(statusUpdater);
+        handler.removeCallbacks(loadingRunnable);
         g6 sdk = g6.c();
         // Removes this activity from both b_3 and d_4, each under its own lock.
         synchronized (sdk.b_3) {

@@ -66,6 +66,24 @@ public class First0Test {
         assertStatus(R.string.connected, R.color.whatsapp_color, R.drawable.stop);
         assertEquals(View.VISIBLE, first0.downloadedLayout.getVisibility());
         assertEquals(First1.class.getName(), shadowOf(first0).getNextStartedActivity().getComponent().getClassName());
+        // The status loop runs while started and stops with the screen.
+        assertTrue(first0.mainHandler.hasCallbacks(first0.statusUpdater));
+        first0.onStop();
+        assertFalse(first0.mainHandler.hasCallbacks(first0.statusUpdater));
+    }
+
+    @Test
+    public void aFailedConnectionStopsTheTickerHoweverOftenItRefreshed() throws Exception {
+        java.lang.reflect.Method change = f.b.f.f6.class.getDeclaredMethod("change", f.b.i.x.t2.class, String.class);
+        change.setAccessible(true);
+        change.invoke(f.b.f.g6.c().i, f.b.i.x.t2.CONNECTING_VPN, "");
+        idle();
+        first0.refreshUi();
+        idle();
+        change.invoke(f.b.f.g6.c().i, f.b.i.x.t2.IDLE, "");
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2000));
+        assertStatus(R.string.disconnected, R.color.red, R.drawable.main_icon);
     }
 
     @Test
