@@ -242,6 +242,17 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+        // A failed request goes on as an unsuccessful response does: with the internet
+        // requirement the splash keeps polling and offers retry, else the caller continues as if
+        // the ad had closed.
+        if (!splashActivity.navigated) {
+            callback.onAdClosed();
+        }
+    }
 
+    // An error status whose body is not JSON arrives here.
+    @Override
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        onFailure(statusCode, headers, throwable, (JSONObject) null);
     }
 }

@@ -9,6 +9,8 @@ import com.valvario.allinone.hdvideodownloader.activity.SplashScreen;
 
 import app.ads.AdHelper;
 
+import java.util.Date;
+
 import f.h.b.a.a.v.a;
 
 /**
@@ -51,5 +53,6 @@ public class SplashAdLoadCallback extends a.a_2 {
         ad.b(splashScreen.interstitialCallback);
         // Keeps the loaded object on the splash screen in appOpenAd.
         splashScreen.appOpenAd = ad;
+        splashScreen.loadTime = (new Date()).getTime();
     }
 }

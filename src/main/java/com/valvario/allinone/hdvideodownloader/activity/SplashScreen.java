@@ -73,6 +73,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
 
     public f.h.b.a.a.v.a.a_2 openAdCallback;
     public f.h.b.a.a.v.a appOpenAd = null;
+    public long loadTime = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -356,8 +357,13 @@ public class SplashScreen extends MelleVo_SplashActivity {
                     Log.w("sdasd", error.getMessage());
 
                     // navigateNext re-reads VPN_on. While it is still "on", every login error
-                    // repeats setup and login with no limit.
-                    navigateNext();
+                    // repeats setup and login after 3000 ms.
+                    new Handler().postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            navigateNext();
+                        }
+                    }, 3000);
                 }
 
                 @Override
@@ -426,7 +432,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
      */
     public void loadAppOpenAd() {
         // a loaded ad counts as fresh for four hours
-        boolean isAdAvailable = appOpenAd != null && (new Date()).getTime() - 0L < 14400000L;
+        boolean isAdAvailable = appOpenAd != null && (new Date()).getTime() - loadTime < 14400000L;
         if (!isAdAvailable) {
             // Both a() and b() route to First0 when VPN_on is "on" and to First1 otherwise. c()
             // only logs.

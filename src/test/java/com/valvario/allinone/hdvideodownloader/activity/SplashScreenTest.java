@@ -128,6 +128,14 @@ public class SplashScreenTest {
         handler.onSuccess(200, null, new JSONObject("{\"success\":0}"));
         assertEquals(First1.class.getName(), after(splash, 5).getComponent().getClassName());
 
+        // A failed request: no answer, or an error status with a text body.
+        splash = splash();
+        handler.onFailure(0, null, new java.io.IOException("refused"), (JSONObject) null);
+        assertEquals(First1.class.getName(), after(splash, 5).getComponent().getClassName());
+        splash = splash();
+        handler.onFailure(500, null, "Internal Server Error", new java.io.IOException("500"));
+        assertEquals(First1.class.getName(), after(splash, 5).getComponent().getClassName());
+
         JSONObject incomplete = config();
         incomplete.getJSONArray("data").getJSONObject(0).remove("VPN_on");
         splash = splash();
