@@ -38,18 +38,20 @@ public final class FacebookUrlSubmitTask implements AdHelper.ActionCallback {
         } else {
             try {
                 AppUtils.dismissProgress();
-                String host = new URL(activityRef.urlInput.getText().toString()).getHost();
+                String host = new URL(urlInput).getHost();
                 // This is a substring test, so any host containing either allowed value passes,
                 // including subdomains.
                 if (host.contains(activityRef.allowedHostA) || host.contains(activityRef.allowedHostB)) {
                     AppUtils.showProgress(activityRef.context);
-                    activityRef.new FetchTask().execute(new String[]{activityRef.urlInput.getText().toString()});
+                    activityRef.new FetchTask().execute(new String[]{urlInput});
                     return;
                 }
                 // A wrong host gets the enter_valid_url message.
                 AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_valid_url));
             } catch (Exception e) {
                 e.printStackTrace();
+                // A link without a scheme passes WEB_URL but not URL.
+                AppUtils.showMessage(activityRef.context, activityRef.getResources().getString(R.string.enter_valid_url));
             }
         }
     }

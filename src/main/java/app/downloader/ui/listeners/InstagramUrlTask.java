@@ -29,18 +29,19 @@ public final class InstagramUrlTask implements AdHelper.ActionCallback {
         } else if (!Patterns.WEB_URL.matcher(url).matches()) {
             AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
         } else {
-            // The host test and the fetch read the input field again rather than using url.
             try {
                 AppUtils.dismissProgress();
-                String host = new URL(activity.urlInput.getText().toString()).getHost();
+                String host = new URL(url).getHost();
                 Log.e("initViews: ", host);
                 if (host.equals("www.instagram.com")) {
-                    activity.fetchMedia(activity.urlInput.getText().toString());
+                    activity.fetchMedia(url);
                 } else {
                     AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                // A link without a scheme passes WEB_URL but not URL.
+                AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_valid_url));
             }
         }
     }

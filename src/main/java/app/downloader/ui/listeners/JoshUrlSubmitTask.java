@@ -45,14 +45,16 @@ public final class JoshUrlSubmitTask implements AdHelper.ActionCallback {
         try {
             AppUtils.dismissProgress();
             // A host without "myjosh" gets the enter_url message, not enter_valid_url.
-            if (new URL(joshActivity.urlInput.getText().toString()).getHost().contains("myjosh")) {
+            if (new URL(url).getHost().contains("myjosh")) {
                 AppUtils.showProgress(joshActivity.context);
-                joshActivity.new FetchTask().execute(new String[]{joshActivity.urlInput.getText().toString()});
+                joshActivity.new FetchTask().execute(new String[]{url});
             } else {
                 AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_url));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A link without a scheme passes WEB_URL but not URL.
+            AppUtils.showMessage(joshActivity.context, joshActivity.getResources().getString(R.string.enter_valid_url));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.ads.AdHelper;
 import app.utils.AppUtils;
 
 /**
- * Ad callback that checks the URL, then fetches media when the trimmed field text contains "moj".
+ * Ad callback that checks the URL, trimmed at the click, then fetches media when it contains "moj".
  */
 public final class MojUrlTask implements AdHelper.ActionCallback {
     public final String url;
@@ -33,9 +33,9 @@ public final class MojUrlTask implements AdHelper.ActionCallback {
                 AppUtils.dismissProgress();
                 // This is a substring test, so "moj" anywhere in the link passes, including in a
                 // path or query.
-                if (activity.urlInput.getText().toString().trim().contains("moj")) {
+                if (url.contains("moj")) {
                     AppUtils.showProgress(activity.context);
-                    activity.fetchMedia(activity.urlInput.getText().toString().trim());
+                    activity.fetchMedia(url);
                 } else {
                     AppUtils.showMessage(activity.context, "Enter Valid Url");
                 }

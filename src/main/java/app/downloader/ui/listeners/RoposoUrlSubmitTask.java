@@ -45,14 +45,16 @@ public final class RoposoUrlSubmitTask implements AdHelper.ActionCallback {
         try {
             AppUtils.dismissProgress();
             // A host without "roposo" gets the enter_url message, not enter_valid_url.
-            if (new URL(roposoActivity.urlInput.getText().toString()).getHost().contains("roposo")) {
+            if (new URL(url).getHost().contains("roposo")) {
                 AppUtils.showProgress(roposoActivity.context);
-                roposoActivity.new FetchTask().execute(new String[]{roposoActivity.urlInput.getText().toString()});
+                roposoActivity.new FetchTask().execute(new String[]{url});
             } else {
                 AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_url));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A link without a scheme passes WEB_URL but not URL.
+            AppUtils.showMessage(roposoActivity.context, roposoActivity.getResources().getString(R.string.enter_valid_url));
         }
     }
 }

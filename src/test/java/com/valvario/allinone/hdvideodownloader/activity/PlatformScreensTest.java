@@ -146,7 +146,7 @@ public class PlatformScreensTest {
         assertMessages(start(RoposoActivity.class, null), "", ENTER_URL, "not a link", VALID,
                 "https://share.myjosh.in/video/1", ENTER_URL);
         assertMessages(start(JoshActivity.class, null), "", ENTER_URL, "not a link", VALID,
-                "https://www.roposo.com/story/1", ENTER_URL);
+                "https://www.roposo.com/story/1", ENTER_URL, "share.myjosh.in/video/1", VALID);
         assertMessages(start(MitronActivity.class, null), "", ENTER_URL, "not a link", VALID,
                 "web.mitron.tv/share?v=7", VALID, "https://www.roposo.com/story/1", VALID);
         assertMessages(start(InstagramActivity.class, null), "", ENTER_URL, "not a link", VALID,
