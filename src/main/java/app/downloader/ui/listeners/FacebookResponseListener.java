@@ -33,19 +33,18 @@ public class FacebookResponseListener implements f.d.e.b {
         this.activity.progressBar.setVisibility(8);
         if (jSONObject != null) {
             try {
-                // A missing key anywhere in this path throws JSONException and leaves the list as
+                // A missing key anywhere in this path, or an empty stories list, leaves the list as
                 // it was.
                 JSONObject jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 Type type = new com.google.gson.reflect.TypeToken<FacebookStoriesResponse>() {}.getType();
                 FacebookStoriesResponse facebookStoriesResponse = (FacebookStoriesResponse) gson.fromJson(String.valueOf(jSONObject2), type);
-                // Reads the first story. An empty stories list throws IndexOutOfBoundsException,
-                // which the JSONException catch does not handle.
+                // Reads the first story.
                 facebookStoriesResponse.getStories().get(0).getMedia().load();
                 this.activity.storiesAdapter = new FacebookStoriesAdapter(this.activity.context, facebookStoriesResponse.getStories());
                 this.activity.storiesList.setAdapter(this.activity.storiesAdapter);
                 this.activity.storiesAdapter.notifyDataSetChanged();
-            } catch (JSONException e2) {
+            } catch (JSONException | IndexOutOfBoundsException e2) {
                 e2.printStackTrace();
             }
         }

@@ -30,6 +30,7 @@ import java.io.File;
 
 import app.ads.AdHelper;
 import app.downloader.ui.adapters.FacebookStoriesAdapter;
+import app.downloader.ui.listeners.FacebookResponseListener;
 import app.utils.PreferenceStore;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +95,9 @@ public class FacebookActivityTest {
         assertTrue(activity.loginSwitch.isChecked());
         PlatformScreensTest.waitFor(() -> activity.storiesList.getAdapter() != null);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
+        assertEquals(2, activity.storiesAdapter.getItemCount());
+        // An empty stories answer leaves the list as it was.
+        new FacebookResponseListener(activity).b(new org.json.JSONObject("{\"data\":{\"bucket\":{\"unified_stories\":{\"edges\":[]}}}}"));
         assertEquals(2, activity.storiesAdapter.getItemCount());
         FacebookStoriesAdapter.Holder first = activity.storiesAdapter.createViewHolder(activity.storiesList, 0);
         activity.storiesAdapter.bindViewHolder(first, 0);
