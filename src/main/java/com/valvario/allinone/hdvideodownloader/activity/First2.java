@@ -109,10 +109,12 @@ public class First2 extends AppCompatActivity {
         // 2000 must match the request code used in checkStoragePermissions.
         if (requestCode == 2000) {
             Map<String, Integer> perms = new HashMap<>();
-            // PERMISSION_GRANTED is 0, so a storage permission missing from the result arrays
-            // counts as granted. CAMERA may be in the results but is not checked here.
+            // PERMISSION_GRANTED is 0, so a permission missing from the result arrays counts as
+            // granted. CAMERA is checked with the storage ones, as checkStoragePermissions asks
+            // for all three.
             perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, 0);
             perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, 0);
+            perms.put(Manifest.permission.CAMERA, 0);
             // An empty result (an interrupted request) skips all handling.
             if (grantResults.length > 0) {
                 for (int i = 0; i < permissions.length; i++) {
@@ -120,12 +122,14 @@ public class First2 extends AppCompatActivity {
                 }
 
                 if ((perms.get(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
-                        || (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                        || (perms.get(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                        || (perms.get(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)) {
                     // Rationale is true when the user denied but can still be asked, so the dialog
                     // offers to ask again. Otherwise only the system settings can change the
                     // answer.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
-                            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) ||
+                            ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
 
                         DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                             @Override

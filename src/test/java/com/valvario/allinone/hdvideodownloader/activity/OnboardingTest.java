@@ -174,6 +174,10 @@ public class OnboardingTest {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(needed[0], false);
         first2.onRequestPermissionsResult(2000, needed, new int[]{-1, -1, 0});
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
+        // Storage granted, camera denied for good: the same hint.
+        ShadowToast.reset();
+        first2.onRequestPermissionsResult(2000, new String[]{needed[2]}, new int[]{-1});
+        assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
 
         shadowOf(first2).grantPermissions(needed);
         first2.playGamesButton.performClick();
