@@ -54,12 +54,10 @@ public final class MoreAppsResponseListener implements com.android.volley.Respon
                     }
                 }
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-                // The adapter is also stored in the static MoreAppsHolder.response, replacing any
-                // earlier one.
-                MoreAppsHolder.response = new MoreAppsAdapter(context, icon, name, url);
+                MoreAppsAdapter adapter = new MoreAppsAdapter(context, icon, name, url);
                 recyclerView.invalidate();
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
-                recyclerView.setAdapter(MoreAppsHolder.response);
+                recyclerView.setAdapter(adapter);
             }
         } catch (JSONException e2) {
             e2.printStackTrace();
