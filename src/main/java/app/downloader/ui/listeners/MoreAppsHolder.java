@@ -3,7 +3,6 @@ package app.downloader.ui.listeners;
 import com.valvario.allinone.hdvideodownloader.MyApplication;
 
 public class MoreAppsHolder {
-    public static MoreAppsAdapter response;
     /**
      * Read once, when the class is first loaded; later writes to "MORE_APP" are not seen here.
      */
