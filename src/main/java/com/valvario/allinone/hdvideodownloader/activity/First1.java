@@ -28,10 +28,9 @@ import app.video.downloader.base.ExitHelper;
 import app.video.downloader.base.ads.NativeAdLoader;
 
 import app.downloader.ui.listeners.DialogDismissListener;
+import app.downloader.ui.listeners.NickNameLauncher;
 import app.downloader.ui.listeners.PrivacyAcceptListener;
 import app.downloader.ui.listeners.PrivacyPolicySpan;
-
-import f.n.a.a.g.r;
 
 /**
  * Shows a progress dialog for about two seconds, the ads, and a privacy dialog until the "Privacy"
@@ -148,7 +147,7 @@ public class First1 extends AppCompatActivity {
         actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.getInstance(First1.this).show(new r(First1.this), AdHelper.AD_SLOT);
+                AdHelper.getInstance(First1.this).show(new NickNameLauncher(First1.this), AdHelper.AD_SLOT);
             }
         });
         // Each click sets both buttons, so after any click exactly one is checked.

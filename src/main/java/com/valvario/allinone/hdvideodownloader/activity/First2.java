@@ -22,10 +22,10 @@ import com.valvario.allinone.hdvideodownloader.R;
 import app.ads.AdHelper;
 import app.video.downloader.base.ads.NativeAdLoader;
 
-import f.n.a.a.g.s;
-import f.n.a.a.g.t;
-import f.n.a.a.g.v;
-import f.n.a.a.g.w;
+import app.downloader.ui.listeners.BrowserLauncher;
+import app.downloader.ui.listeners.DownloaderHubLauncher;
+import app.downloader.ui.listeners.First2BackCallback;
+import app.downloader.ui.listeners.TermsLauncher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,8 +40,9 @@ public class First2 extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // Back does not finish directly; it first shows an interstitial and then hands off to w.
-        AdHelper.getInstance(this).show(new w(First2.this), AdHelper.AD_SLOT);
+        // Back does not finish directly; it first shows an interstitial and then hands off to
+        // First2BackCallback.
+        AdHelper.getInstance(this).show(new First2BackCallback(First2.this), AdHelper.AD_SLOT);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class First2 extends AppCompatActivity {
         browseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdHelper.getInstance(First2.this).show(new s(First2.this), AdHelper.AD_SLOT);
+                AdHelper.getInstance(First2.this).show(new BrowserLauncher(First2.this), AdHelper.AD_SLOT);
             }
         });
 
@@ -84,10 +85,10 @@ public class First2 extends AppCompatActivity {
                 // up it continues only when every permission is already granted; otherwise the
                 // request is raised and the user must tap again after granting.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                    AdHelper.getInstance(First2.this).show(new t(First2.this), AdHelper.AD_SLOT);
+                    AdHelper.getInstance(First2.this).show(new TermsLauncher(First2.this), AdHelper.AD_SLOT);
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (checkStoragePermissions(First2.this)) {
-                        AdHelper.getInstance(First2.this).show(new t(First2.this), AdHelper.AD_SLOT);
+                        AdHelper.getInstance(First2.this).show(new TermsLauncher(First2.this), AdHelper.AD_SLOT);
                     }
                 }
 
@@ -97,7 +98,7 @@ public class First2 extends AppCompatActivity {
         downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdHelper.getInstance(First2.this).show(new v(First2.this), AdHelper.AD_SLOT);
+                AdHelper.getInstance(First2.this).show(new DownloaderHubLauncher(First2.this), AdHelper.AD_SLOT);
             }
         });
     }

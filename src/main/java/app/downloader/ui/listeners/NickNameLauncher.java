@@ -1,4 +1,4 @@
-package f.n.a.a.g;
+package app.downloader.ui.listeners;
 
 import android.content.Intent;
 
@@ -10,10 +10,10 @@ import app.ads.AdHelper;
 /**
  * Next on First1, after the ad: opens NickName.
  */
-public final class r implements AdHelper.ActionCallback {
+public final class NickNameLauncher implements AdHelper.ActionCallback {
     public final First1 activity;
 
-    public r(First1 activity) {
+    public NickNameLauncher(First1 activity) {
         this.activity = activity;
     }
 

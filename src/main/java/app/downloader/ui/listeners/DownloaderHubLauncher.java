@@ -1,4 +1,4 @@
-package f.n.a.a.g;
+package app.downloader.ui.listeners;
 
 import android.content.Intent;
 
@@ -10,10 +10,10 @@ import app.ads.AdHelper;
 /**
  * Download on First2, after the ad: opens the downloader hub.
  */
-public final class v implements AdHelper.ActionCallback {
+public final class DownloaderHubLauncher implements AdHelper.ActionCallback {
     public final First2 activity;
 
-    public v(First2 activity) {
+    public DownloaderHubLauncher(First2 activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package f.n.a.a.g;
+package app.downloader.ui.listeners;
 
 import android.content.Intent;
 
@@ -10,10 +10,10 @@ import app.ads.AdHelper;
 /**
  * Play on First2, after the ad: opens the terms screen.
  */
-public final class t implements AdHelper.ActionCallback {
+public final class TermsLauncher implements AdHelper.ActionCallback {
     public final First2 activity;
 
-    public t(First2 activity) {
+    public TermsLauncher(First2 activity) {
         this.activity = activity;
     }
 

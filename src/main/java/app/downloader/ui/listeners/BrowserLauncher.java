@@ -1,4 +1,4 @@
-package f.n.a.a.g;
+package app.downloader.ui.listeners;
 
 import android.content.Intent;
 
@@ -10,10 +10,10 @@ import app.ads.AdHelper;
 /**
  * Browse on First2, after the ad: opens the browser screen.
  */
-public final class s implements AdHelper.ActionCallback {
+public final class BrowserLauncher implements AdHelper.ActionCallback {
     public final First2 activity;
 
-    public s(First2 activity) {
+    public BrowserLauncher(First2 activity) {
         this.activity = activity;
     }
 

@@ -1,4 +1,4 @@
-package f.n.a.a.g;
+package app.downloader.ui.listeners;
 
 import com.valvario.allinone.hdvideodownloader.activity.First2;
 
@@ -7,10 +7,10 @@ import app.ads.AdHelper;
 /**
  * Back on First2, after the ad: closes the screen.
  */
-public final class w implements AdHelper.ActionCallback {
+public final class First2BackCallback implements AdHelper.ActionCallback {
     public final First2 activity;
 
-    public w(First2 activity) {
+    public First2BackCallback(First2 activity) {
         this.activity = activity;
     }
 
