@@ -45,12 +45,12 @@ public class CustomTabsServiceProxyTest {
     @Test
     public void warmupAndNewSessionGoThroughTheirTransactions() throws Exception {
         FakeService service = new FakeService();
-        b proxy = new b.a.a_2(service);
+        ICustomTabsService proxy = new ICustomTabsService.Stub.Proxy(service);
         assertSame(service, proxy.asBinder());
 
-        assertTrue(proxy.h6(7));
+        assertTrue(proxy.warmup(7));
         assertEquals(7, service.lastFlags);
-        assertFalse(proxy.h6(3));
+        assertFalse(proxy.warmup(3));
 
         ICustomTabsCallback.Stub callback = new ICustomTabsCallback.Stub() {
             @Override public void onNavigationEvent(int navigationEvent, Bundle extras) { }
@@ -60,7 +60,7 @@ public class CustomTabsServiceProxyTest {
             @Override public void onRelationshipValidationResult(int relation, android.net.Uri origin, boolean result, Bundle extras) { }
             @Override public Bundle extraCallbackWithResult(String callbackName, Bundle args) { return null; }
         };
-        assertTrue(proxy.X1(callback));
+        assertTrue(proxy.newSession(callback));
         assertSame(callback, service.lastCallback);
     }
 
@@ -73,6 +73,6 @@ public class CustomTabsServiceProxyTest {
                 return true;
             }
         };
-        new b.a.a_2(failing).h6(0);
+        new ICustomTabsService.Stub.Proxy(failing).warmup(0);
     }
 }

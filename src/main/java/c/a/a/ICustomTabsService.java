@@ -10,32 +10,32 @@ import android.os.RemoteException;
  * Binder interface whose two calls return true only when the remote side writes a non-zero int in
  * the reply.
  */
-public interface b extends IInterface {
-    boolean X1(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
+public interface ICustomTabsService extends IInterface {
+    boolean newSession(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException;
 
-    boolean h6(long flags) throws RemoteException;
+    boolean warmup(long flags) throws RemoteException;
 
-    abstract class a extends Binder implements b {
+    abstract class Stub extends Binder implements ICustomTabsService {
         public static final int b = 0;
 
         // Forwards calls over the given IBinder to the remote service
-        public static class a_2 implements b {
-            public IBinder b;
+        public static class Proxy implements ICustomTabsService {
+            public IBinder remote;
 
             /**
              * Every call is forwarded through this binder, so it must not be null.
              */
-            public a_2(IBinder remote) {
-                b = remote;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
             public IBinder asBinder() {
-                return b;
+                return remote;
             }
 
             @Override
-            public boolean X1(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
+            public boolean newSession(android.support.customtabs.ICustomTabsCallback callback) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
@@ -47,7 +47,7 @@ public interface b extends IInterface {
                     _data.writeStrongBinder((android.support.customtabs.ICustomTabsCallback.Stub) callback);
                     // Transaction codes 3 and 2 must match the remote side's codes for these
                     // calls; swapping them calls the wrong method.
-                    b.transact(3, _data, _reply, 0);
+                    remote.transact(3, _data, _reply, 0);
                     // Rethrows an exception sent back by the remote side before the result int is
                     // read.
                     _reply.readException();
@@ -60,13 +60,13 @@ public interface b extends IInterface {
             }
 
             @Override
-            public boolean h6(long flags) throws RemoteException {
+            public boolean warmup(long flags) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();// request & reply
                 try {
                     _data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
                     _data.writeLong(flags);
-                    b.transact(2, _data, _reply, 0);
+                    remote.transact(2, _data, _reply, 0);
                     _reply.readException();
                     return _reply.readInt() != 0;
                 } finally {
