@@ -17,27 +17,28 @@ import org.json.JSONObject;
 
 /**
  * Handles the remote ad-config JSON response. Each "data" entry is copied into AdHelper.sharedPrefs,
- * then AdHelper is asked to show the ad for slot, and the results are relayed to callback.
+ * then AdHelper decides the next step from it and the app's version code, and the results are
+ * relayed to callback.
  */
 public class RemoteConfigHandler extends JsonHttpResponseHandler {
     public final MelleVo_SplashActivity splashActivity;
     public final SharedPreferences.Editor prefsEditor;
     public final Activity activity;
     public final AdCallback callback;
-    public final int slot;
+    public final int versionCode;
     public final Dialog dialog;
 
     public RemoteConfigHandler(MelleVo_SplashActivity splashActivity,
                                SharedPreferences.Editor prefsEditor,
                                Activity activity,
                                AdCallback callback,
-                               int slot,
+                               int versionCode,
                                Dialog dialog) {
         this.splashActivity = splashActivity;
         this.prefsEditor = prefsEditor;
         this.activity = activity;
         this.callback = callback;
-        this.slot = slot;
+        this.versionCode = versionCode;
         this.dialog = dialog;
     }
 
@@ -55,10 +56,10 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
 
         try {
             JSONObject obj = new  JSONObject(String.valueOf(response));
-            // The "success" value is stored in retryCount. Only the value 1 takes the config path;
-            // any other value goes to the else branch.
-            splashActivity.retryCount = obj.getInt("success");
-            if(splashActivity.retryCount==1)
+            // The "success" value is stored in successStatus. Only the value 1 takes the config
+            // path; any other value goes to the else branch.
+            splashActivity.successStatus = obj.getInt("success");
+            if(splashActivity.successStatus==1)
             {
 
                 // A missing "data" key throws JSONException and ends up in the catch block, the
@@ -135,14 +136,14 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                 // at once, so it sees the value just written.
                 needInternet =  AdHelper.sharedPrefs.getInt("app_needInternet", 0);
                 if (needInternet == 1) {
-                    splashActivity.navigated = true;
+                    splashActivity.needInternet = true;
                 } else {
-                    splashActivity.navigated = false;
+                    splashActivity.needInternet = false;
                 }
-                // Only app_needInternet == 1 sets navigated. The flag is also stored as
+                // Only app_needInternet == 1 sets needInternet. The flag is also stored as
                 // "need_internet" through prefsEditor, which is a separate editor from the one
                 // above.
-                prefsEditor.putBoolean("need_internet", splashActivity.navigated).apply();
+                prefsEditor.putBoolean("need_internet", splashActivity.needInternet).apply();
 
 
                 // Loaded, failed, update and closed events from AdHelper are passed straight to the
@@ -168,16 +169,16 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                     public void onAdClosed() {
                         callback.onAdClosed();
                     }
-                }, slot);
+                }, versionCode);
             }
 
             }
             else
             {
 
-                // This branch does not set navigated, so it uses whatever value splashActivity
+                // This branch does not set needInternet, so it uses whatever value splashActivity
                 // already holds.
-                if (splashActivity.navigated) {
+                if (splashActivity.needInternet) {
                     dialog.dismiss();
                     splashActivity.handler = new Handler();
                     // Once posted, the runnable reposts itself every 1000 ms until it is removed
@@ -186,10 +187,10 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
                         @Override
                         public void run() {
                             if (splashActivity.isNetworkAvailable()) {
-                                splashActivity.adShown = true;
+                                splashActivity.online = true;
                             } else {
                                 dialog.show();
-                                splashActivity.adShown = false;
+                                splashActivity.online = false;
                             }
                             splashActivity.handler.postDelayed(this, 1000);
                         }
@@ -206,7 +207,7 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
 
             // A parse failure is handled the same way as an unsuccessful response in the else
             // branch above.
-            if (splashActivity.navigated) {
+            if (splashActivity.needInternet) {
                 dialog.dismiss();
                 splashActivity.handler = new Handler();
 
@@ -218,13 +219,13 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
 
                         if (splashActivity.isNetworkAvailable()) {
 
-                            splashActivity.adShown=true;
+                            splashActivity.online=true;
 
 
                         } else {
 
                             dialog.show();
-                            splashActivity.adShown=false;
+                            splashActivity.online=false;
                         }
 
                         splashActivity.handler.postDelayed(this, 1000);
@@ -245,7 +246,7 @@ public class RemoteConfigHandler extends JsonHttpResponseHandler {
         // A failed request goes on as an unsuccessful response does: with the internet
         // requirement the splash keeps polling and offers retry, else the caller continues as if
         // the ad had closed.
-        if (!splashActivity.navigated) {
+        if (!splashActivity.needInternet) {
             callback.onAdClosed();
         }
     }

@@ -21,10 +21,10 @@ public class TimeoutRunnable implements Runnable {
     @Override
     public void run() {
         if (splashScreen.isNetworkAvailable()) {
-            splashScreen.adShown = true;
+            splashScreen.online = true;
         } else {
             dialog.show();
-            splashScreen.adShown = false;
+            splashScreen.online = false;
         }
         splashScreen.handler.postDelayed(splashScreen.timeoutRunnable, 1000);
     }

@@ -19,10 +19,10 @@ public class MelleVo_SplashActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public Handler handler;
     public Runnable timeoutRunnable;
-    public boolean navigated = false;
-    public boolean adShown;
+    public boolean needInternet = false;
+    public boolean online;
     public AsyncHttpClient httpClient = new AsyncHttpClient();
-    public int retryCount = 0;
+    public int successStatus = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

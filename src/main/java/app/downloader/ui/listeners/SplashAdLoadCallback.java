@@ -50,7 +50,7 @@ public class SplashAdLoadCallback extends a.a_2 {
     public void b(Object obj) {
         a ad = (a) obj;
         ad.c(splashScreen);
-        ad.b(splashScreen.interstitialCallback);
+        ad.b(splashScreen.openAdContentCallback);
         // Keeps the loaded object on the splash screen in appOpenAd.
         splashScreen.appOpenAd = ad;
         splashScreen.loadTime = (new Date()).getTime();

@@ -43,7 +43,7 @@ public class First1 extends AppCompatActivity {
     public TextView actionText;
     public TextView policyText;
     public RadioButton male, femalr;
-    public ExitHelper adHelper;
+    public ExitHelper exitHelper;
 
     @Override
     public void onBackPressed() {
@@ -52,8 +52,8 @@ public class First1 extends AppCompatActivity {
         if (AdHelper.sharedPrefs.getString("VPN_on", "").equalsIgnoreCase("on")) {
             startActivity(new Intent(First1.this, First0.class));
         } else {
-            if (adHelper != null) {
-                adHelper.show(First1.this);
+            if (exitHelper != null) {
+                exitHelper.show(First1.this);
             }
         }
     }
@@ -106,7 +106,7 @@ public class First1 extends AppCompatActivity {
 
         AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
 
-        adHelper = new ExitHelper(this);
+        exitHelper = new ExitHelper(this);
         try {
             new NativeAdLoader(First1.this).load((RelativeLayout) findViewById(R.id.ad), (RelativeLayout) findViewById(R.id.banner_250));
         } catch (Exception e) {

@@ -69,7 +69,7 @@ import java.util.Date;
 public class SplashScreen extends MelleVo_SplashActivity {
 
     public static final int zero = 0;
-    public m_2 interstitialCallback;
+    public m_2 openAdContentCallback;
 
     public f.h.b.a.a.v.a.a_2 openAdCallback;
     public f.h.b.a.a.v.a appOpenAd = null;
@@ -264,10 +264,10 @@ public class SplashScreen extends MelleVo_SplashActivity {
         SharedPreferences.Editor editor = sharedPreferences.edit();
 
 
-        // When need_internet is absent, the current value of navigated is kept.
-        navigated = sharedPreferences.getBoolean("need_internet", navigated);
-        if (!isNetworkAvailable() && navigated) {
-            adShown = false;
+        // When need_internet is absent, the current value of needInternet is kept.
+        needInternet = sharedPreferences.getBoolean("need_internet", needInternet);
+        if (!isNetworkAvailable() && needInternet) {
+            online = false;
             dialog.show();
         }
 
@@ -436,7 +436,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
         if (!isAdAvailable) {
             // Both a() and b() route to First0 when VPN_on is "on" and to First1 otherwise. c()
             // only logs.
-            interstitialCallback = new m_2() {
+            openAdContentCallback = new m_2() {
                 @Override
                 public void a() {
                     String VPN_on = AdHelper.sharedPrefs.getString("VPN_on", "");

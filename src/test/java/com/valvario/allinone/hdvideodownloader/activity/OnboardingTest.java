@@ -111,7 +111,7 @@ public class OnboardingTest {
         assertEquals(NickName.class.getName(), next(first1));
 
         first1.onBackPressed();
-        assertTrue(first1.adHelper.dialog.isShowing());
+        assertTrue(first1.exitHelper.dialog.isShowing());
         config.edit().putString("VPN_on", "On").commit();
         first1.onBackPressed();
         assertEquals(First0.class.getName(), next(first1));
@@ -204,7 +204,7 @@ public class OnboardingTest {
     @Test
     public void exitDialogShowsMoreAppsAndExitsOrCancels() throws Exception {
         First1 first1 = open(First1.class);
-        Dialog exit = first1.adHelper.dialog;
+        Dialog exit = first1.exitHelper.dialog;
         RecyclerView grid = exit.findViewById(R.id.more_apps);
         PlatformScreensTest.waitFor(() -> grid.getAdapter() != null);
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
