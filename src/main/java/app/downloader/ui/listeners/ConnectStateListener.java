@@ -1,5 +1,7 @@
 package app.downloader.ui.listeners;
 
+import android.view.View;
+
 import com.anchorfree.sdk.SessionConfig;
 import com.valvario.allinone.hdvideodownloader.activity.First0;
 
@@ -50,7 +52,7 @@ public class ConnectStateListener implements a<Boolean> {
                     // On failure the UI is refreshed and the downloaded layout shown before the
                     // error is handled.
                     ConnectStateListener.this.activity.refreshUi();
-                    ConnectStateListener.this.activity.downloadedLayout.setVisibility(0);
+                    ConnectStateListener.this.activity.downloadedLayout.setVisibility(View.VISIBLE);
                     ConnectStateListener.this.activity.handleError(error);
                 }
 
@@ -69,7 +71,7 @@ public class ConnectStateListener implements a<Boolean> {
             ((q3) a2).a(a3, callback);
             return;
         }
-        this.activity.downloadedLayout.setVisibility(0);
+        this.activity.downloadedLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

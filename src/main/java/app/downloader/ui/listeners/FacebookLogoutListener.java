@@ -1,6 +1,7 @@
 package app.downloader.ui.listeners;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
@@ -23,15 +24,15 @@ public final class FacebookLogoutListener implements DialogInterface.OnClickList
         PreferenceStore.getInstance(activity.context).putBoolean("isFbLogin", Boolean.FALSE);
         PreferenceStore.getInstance(activity.context).preferences.edit().putString("fbKey", "").apply();
         PreferenceStore.getInstance(activity.context).preferences.edit().putString("fbCookies", "").apply();
-        // The flag is read back, not assumed. The stories views are hidden (8 = GONE) and the
-        // login layout shown (0 = VISIBLE) only when it reads false.
+        // The flag is read back, not assumed. The stories views are hidden and the login layout
+        // shown only when it reads false.
         if (PreferenceStore.getInstance(activity.context).preferences.getBoolean("isFbLogin", false)) {
             activity.loginSwitch.setChecked(true);
         } else {
             activity.loginSwitch.setChecked(false);
-            activity.storiesLayout.setVisibility(8);
-            activity.storiesList.setVisibility(8);
-            activity.loginLayout.setVisibility(0);
+            activity.storiesLayout.setVisibility(View.GONE);
+            activity.storiesList.setVisibility(View.GONE);
+            activity.loginLayout.setVisibility(View.VISIBLE);
             activity.storiesLabel.setText(activity.context.getResources().getText(R.string.view_stories));
         }
         // Closes the dialog whichever branch ran.

@@ -1,5 +1,7 @@
 package app.downloader.ui.listeners;
 
+import android.view.View;
+
 import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
 
 import app.downloader.model.FacebookStoriesResponse;
@@ -24,13 +26,13 @@ public class FacebookResponseListener implements f.d.e.b {
 
     @Override
     public void a(a error) {
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void b(JSONObject jSONObject) {
         System.out.println("JsonResp- " + jSONObject);
-        this.activity.progressBar.setVisibility(8);
+        this.activity.progressBar.setVisibility(View.GONE);
         if (jSONObject != null) {
             try {
                 // A missing key anywhere in this path, or an empty stories list, leaves the list as

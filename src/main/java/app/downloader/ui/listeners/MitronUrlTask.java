@@ -40,9 +40,9 @@ public final class MitronUrlTask implements AdHelper.ActionCallback {
             AppUtils.showProgress(activity.context);
             EditText urlInput = activity.urlInput;
             ArrayList list = new ArrayList<>();
-            // Extract the first link with a scheme from the entered text (2 = case insensitive)
+            // Extract the first link with a scheme from the entered text, in any letter case
             Matcher matcher = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)",
-                    2).matcher(url);
+                    Pattern.CASE_INSENSITIVE).matcher(url);
             while (matcher.find()) {
                 list.add(url.substring(matcher.start(0), matcher.end(0)));
             }

@@ -40,7 +40,7 @@ public final class MoreAppsResponseListener implements com.android.volley.Respon
             if (jsonArray.length() != 0) {
                 // With no active network the lists stay empty, but an empty adapter is still set
                 // below.
-                if (((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+                if (((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A missing key throws JSONException and drops the whole list, so nothing
                         // is bound.

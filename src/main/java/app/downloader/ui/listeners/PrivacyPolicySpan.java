@@ -22,7 +22,7 @@ public class PrivacyPolicySpan extends ClickableSpan {
     @Override
     public void onClick(final View view) {
         try {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(AdHelper.sharedPrefs.getString("app_privacyPolicyLink",""))));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(AdHelper.sharedPrefs.getString("app_privacyPolicyLink",""))));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -31,13 +31,13 @@ public class SplashAdLoadCallback extends a.a_2 {
         if (AdHelper.sharedPrefs.getString("VPN_on", "").equalsIgnoreCase("on")) {
 
             Intent intent = new Intent(splashScreen, First0.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             splashScreen.startActivity(intent);
             splashScreen.finish();
 
         } else {
             Intent intent = new Intent(splashScreen, First1.class);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             splashScreen.startActivity(intent);
             splashScreen.finish();
         }

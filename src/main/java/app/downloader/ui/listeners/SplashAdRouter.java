@@ -34,8 +34,7 @@ public class SplashAdRouter implements Runnable {
 
             // Off, and any unknown or missing value, go straight to First0.
             Intent intent = new Intent(owner, First0.class);
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             owner.startActivity(intent);
             // Finishing keeps the splash off the back stack.
             owner.finish();
@@ -43,7 +42,7 @@ public class SplashAdRouter implements Runnable {
         } else {
 
             Intent intent2 = new Intent(owner, First0.class);
-            intent2.addFlags(65536);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             owner.startActivity(intent2);
             owner.finish();
 

@@ -19,6 +19,6 @@ public class UrlOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The position is fixed when the listener is built and indexes the static urls list.
-        adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(MoreAppsAdapter.urls.get(position))));
+        adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MoreAppsAdapter.urls.get(position))));
     }
 }

@@ -114,8 +114,8 @@ public class First1 extends AppCompatActivity {
         }
 
         // Replaces the shared static MyApplication.preferences with the "privacy_policy" file for
-        // every later reader. Mode 0 is MODE_PRIVATE.
-        MyApplication.preferences = getSharedPreferences("privacy_policy", 0);
+        // every later reader.
+        MyApplication.preferences = getSharedPreferences("privacy_policy", MODE_PRIVATE);
         editor = MyApplication.preferences.edit();
         if (!MyApplication.preferences.getBoolean("Privacy",false)) {
             final Dialog dialog = new Dialog(this, R.style.full_screen_dialog1);

@@ -334,7 +334,7 @@ public class SplashScreen extends MelleVo_SplashActivity {
             // VPN backend host and carrier id stored for the VPN SDK
             String ghostUrl = "https://d2isj403unfbyl.cloudfront.net";
             String carrierId = "YOUR_CARRIER_ID";
-            SharedPreferences prefs = application.getSharedPreferences("NORTHGHOST_SHAREDPREFS", 0);
+            SharedPreferences prefs = application.getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE);
             // An empty value removes the stored key instead of saving an empty string.
             if (TextUtils.isEmpty(ghostUrl)) {
                 prefs.edit().remove("com.northghost.afvclient.STORED_HOST_KEY").apply();
