@@ -2,8 +2,6 @@ package app.downloader.ui.listeners;
 
 import android.content.DialogInterface;
 
-import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
-
 public final class FacebookDialogCancelListener implements DialogInterface.OnClickListener {
     /**
      * Holds no state, so one shared instance serves every dialog.
@@ -12,7 +10,6 @@ public final class FacebookDialogCancelListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int code = FacebookActivity.requestCode;
         // Cancelling only closes the dialog.
         dialogInterface.cancel();
     }

@@ -18,7 +18,6 @@ public final class FacebookFetchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FacebookActivity activity = this.activity;
         String url = activity.urlInput.getText().toString();
         AdHelper.getInstance(activity.context).show(new FacebookUrlSubmitTask(activity, url), AdHelper.AD_SLOT);
     }

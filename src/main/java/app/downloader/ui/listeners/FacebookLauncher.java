@@ -19,7 +19,6 @@ public final class FacebookLauncher implements AdHelper.ActionCallback {
 
     @Override
     public final void onAction() {
-        FacebookDownloaderClickListener listener = this.listener;
         listener.activity.startActivity(new Intent(listener.activity, Facebookdownloader.class));
     }
 }

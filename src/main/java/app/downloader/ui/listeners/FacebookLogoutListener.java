@@ -20,7 +20,6 @@ public final class FacebookLogoutListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i2) {
-        FacebookActivity activity = this.activity;
         PreferenceStore.getInstance(activity.context).putBoolean("isFbLogin", Boolean.FALSE);
         PreferenceStore.getInstance(activity.context).preferences.edit().putString("fbKey", "").apply();
         PreferenceStore.getInstance(activity.context).preferences.edit().putString("fbCookies", "").apply();

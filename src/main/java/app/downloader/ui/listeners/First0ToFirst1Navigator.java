@@ -11,16 +11,15 @@ import app.ads.AdHelper;
  * Opens First1 from First0.
  */
 public final class First0ToFirst1Navigator implements AdHelper.ActionCallback {
-    public final First0 holder;
+    public final First0 activity;
 
-    public First0ToFirst1Navigator(First0 holder) {
-        this.holder = holder;
+    public First0ToFirst1Navigator(First0 activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAction() {
-        First0 navListener = holder;
         // First0 is not finished, so it stays beneath First1 on the back stack.
-        navListener.startActivity(new Intent(navListener, First1.class));
+        activity.startActivity(new Intent(activity, First1.class));
     }
 }

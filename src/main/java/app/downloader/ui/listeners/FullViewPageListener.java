@@ -20,9 +20,8 @@ public class FullViewPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int i) {
-        FullViewActivity fullViewActivity = activity;
         // The stored index is what FullViewDeleteListener reads to choose the file.
-        fullViewActivity.position = i;
+        activity.position = i;
         System.out.println("Current position==" + activity.position);
     }
 

@@ -19,7 +19,6 @@ public final class InstadownloaderLauncher implements AdHelper.ActionCallback {
 
     @Override
     public final void onAction() {
-        InstadownloaderClickListener listener = this.listener;
         listener.activity.startActivity(new Intent(listener.activity, Instadownloader.class));
     }
 }

@@ -19,7 +19,6 @@ public final class InstagramFetchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        InstagramActivity activity = this.activity;
         String url = activity.urlInput.getText().toString();
         AdHelper.getInstance(activity.context).show(new InstagramUrlTask(activity, url), AdHelper.AD_SLOT);
     }

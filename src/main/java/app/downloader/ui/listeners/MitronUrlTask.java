@@ -28,8 +28,6 @@ public final class MitronUrlTask implements AdHelper.ActionCallback {
 
     @Override
     public final void onAction() {
-        MitronActivity activity = this.activity;
-        String url = this.url;
         // Empty text and text that fails WEB_URL both stop here with a message, before any
         // progress is shown.
         if (url.equals("")) {

@@ -18,7 +18,6 @@ public final class MojFetchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MojActivity activity = this.activity;
         String url = activity.urlInput.getText().toString().trim();
         AdHelper.getInstance(activity).show(new MojUrlTask(activity, url), AdHelper.AD_SLOT);
     }

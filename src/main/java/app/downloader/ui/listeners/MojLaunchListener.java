@@ -20,7 +20,6 @@ public final class MojLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MojActivity activity = this.activity;
         Intent launchIntent = activity.context.getPackageManager().getLaunchIntentForPackage("in.mohalla.video");
         Intent fallbackIntent = activity.context.getPackageManager().getLaunchIntentForPackage("in.mohalla.video");
         // getLaunchIntentForPackage returns null when the package is not installed or has no

@@ -22,8 +22,6 @@ public final class MojUrlTask implements AdHelper.ActionCallback {
 
     @Override
     public final void onAction() {
-        MojActivity activity = this.activity;
-        String url = this.url;
         if (url.equals("")) {
             AppUtils.showMessage(activity.context, activity.getResources().getString(R.string.enter_url));
         } else if (!Patterns.WEB_URL.matcher(url).matches()) {

@@ -27,12 +27,8 @@ public final class MoreAppsResponseListener implements com.android.volley.Respon
 
     @Override
     public void onResponse(String response) {
-        Context context = this.context;
-        RecyclerView recyclerView = this.recyclerView;
-        // Volley's StringRequest hands the body over as a String.
-        final String response1 = (String) response;
         try {
-            JSONArray jsonArray = new JSONObject(response1).getJSONArray("result");
+            JSONArray jsonArray = new JSONObject(response).getJSONArray("result");
             ArrayList<String> icon = new ArrayList();
             ArrayList<String> name = new ArrayList();
             ArrayList<String> url = new ArrayList();

@@ -11,15 +11,15 @@ import app.ads.AdHelper;
  * Ad callback from NickName's continue listener. It opens the Sexul screen from NickName.
  */
 public final class SexulLaunchTask implements AdHelper.ActionCallback {
-    public final NickName listener;
+    public final NickName activity;
 
-    public SexulLaunchTask(NickName clickListener) {
-        this.listener = clickListener;
+    public SexulLaunchTask(NickName activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onAction() {
-        Intent intent = new Intent(listener, Sexul.class);
-        listener.startActivity(intent);
+        Intent intent = new Intent(activity, Sexul.class);
+        activity.startActivity(intent);
     }
 }
