@@ -40,7 +40,7 @@ public class FacebookResponseListener implements f.d.e.b {
                 JSONObject jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 Type type = new com.google.gson.reflect.TypeToken<FacebookStoriesResponse>() {}.getType();
-                FacebookStoriesResponse facebookStoriesResponse = (FacebookStoriesResponse) gson.fromJson(String.valueOf(jSONObject2), type);
+                FacebookStoriesResponse facebookStoriesResponse = gson.fromJson(String.valueOf(jSONObject2), type);
                 // Reads the first story.
                 facebookStoriesResponse.getStories().get(0).getMedia().load();
                 this.activity.storiesAdapter = new FacebookStoriesAdapter(this.activity.context, facebookStoriesResponse.getStories());

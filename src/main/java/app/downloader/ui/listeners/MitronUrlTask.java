@@ -37,7 +37,7 @@ public final class MitronUrlTask implements AdHelper.ActionCallback {
         } else {
             AppUtils.showProgress(activity.context);
             EditText urlInput = activity.urlInput;
-            ArrayList list = new ArrayList<>();
+            ArrayList<String> list = new ArrayList<>();
             // Extract the first link with a scheme from the entered text, in any letter case
             Matcher matcher = Pattern.compile("((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)",
                     Pattern.CASE_INSENSITIVE).matcher(url);
@@ -52,7 +52,7 @@ public final class MitronUrlTask implements AdHelper.ActionCallback {
             }
             // Only the first match is kept. It replaces the field's text, and the steps below read
             // it back from the field, not from url.
-            urlInput.setText((CharSequence) list.get(0));
+            urlInput.setText(list.get(0));
             try {
                 AppUtils.dismissProgress();
                 String text = activity.urlInput.getText().toString();

@@ -1,7 +1,6 @@
 package app.downloader.ui.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.MojActivity;
@@ -27,7 +26,7 @@ public class MojDialogListener implements View.OnClickListener {
         this.activity.bottomSheetDialog.setCancelable(true);
         this.activity.bottomSheetDialog.show();
         // The cancel button is looked up in the inflated view, after the sheet is shown.
-        this.activity.cancelButton = (ImageView) dialogView.findViewById(R.id.tv_cancel);
+        this.activity.cancelButton = dialogView.findViewById(R.id.tv_cancel);
         this.activity.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,7 +1,6 @@
 package app.downloader.ui.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.RoposoActivity;
@@ -26,7 +25,7 @@ public class RoposoDialogOpener implements View.OnClickListener {
         roposoActivity.dialog.setCancelable(true);
         roposoActivity.dialog.show();
         // The close button is looked up in the inflated sheet view, not in the activity layout.
-        roposoActivity.closeButton = (ImageView) roposo_dialog.findViewById(R.id.tv_cancel);
+        roposoActivity.closeButton = roposo_dialog.findViewById(R.id.tv_cancel);
         roposoActivity.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

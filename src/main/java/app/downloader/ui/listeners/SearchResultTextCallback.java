@@ -34,7 +34,7 @@ public class SearchResultTextCallback implements a {
         if (params != null) {
             if (TextUtils.isEmpty(params.b())) {
                 if (params.k() != null && params.k().size() > 0) {
-                    String thumbnail = ((f.b.c.c.i.c_2) params.k().get(0)).b();
+                    String thumbnail = params.k().get(0).b();
                     if (thumbnail == null) {
                         thumbnail = "";
                     }

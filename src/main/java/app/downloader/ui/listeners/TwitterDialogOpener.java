@@ -1,7 +1,6 @@
 package app.downloader.ui.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.valvario.allinone.hdvideodownloader.R;
 import com.valvario.allinone.hdvideodownloader.activity.TwitterActivity;
@@ -26,7 +25,7 @@ public class TwitterDialogOpener implements View.OnClickListener {
         twitterActivity.dialog.setCancelable(true);
         twitterActivity.dialog.show();
         // The close button is looked up in the inflated sheet view, not in the activity layout.
-        twitterActivity.closeButton = (ImageView) twitter_dialog.findViewById(R.id.tv_cancel);
+        twitterActivity.closeButton = twitter_dialog.findViewById(R.id.tv_cancel);
         twitterActivity.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

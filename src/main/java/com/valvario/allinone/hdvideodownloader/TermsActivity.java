@@ -22,9 +22,9 @@ public class TermsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permission2);
 
-        privacyCheckBox = (CheckBox) findViewById(R.id.chkAccept1);
-        termsCheckBox = (CheckBox) findViewById(R.id.chkAccept);
-        nextButton = (Button) findViewById(R.id.btnNext);
+        privacyCheckBox = findViewById(R.id.chkAccept1);
+        termsCheckBox = findViewById(R.id.chkAccept);
+        nextButton = findViewById(R.id.btnNext);
 
         // Both boxes must be checked to continue; either one left unchecked shows the same
         // message.

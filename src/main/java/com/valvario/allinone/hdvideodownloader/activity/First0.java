@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -266,7 +265,7 @@ public class First0 extends AppCompatActivity implements f.b.i.m.e_2, h_2 {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         setContentView(R.layout.activity_first0);
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
+        AdHelper.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerId);
 
         exitHelper = new ExitHelper(this);
         animationView = findViewById(R.id.anim);

@@ -12,7 +12,6 @@ import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -104,11 +103,11 @@ public class First1 extends AppCompatActivity {
 
         }, 2000);
 
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
+        AdHelper.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerId);
 
         exitHelper = new ExitHelper(this);
         try {
-            new NativeAdLoader(First1.this).load((RelativeLayout) findViewById(R.id.ad), (RelativeLayout) findViewById(R.id.banner_250));
+            new NativeAdLoader(First1.this).load(findViewById(R.id.ad), findViewById(R.id.banner_250));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -123,8 +122,8 @@ public class First1 extends AppCompatActivity {
             // Not cancelable, so only the two buttons wired below can close it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.privacy_layout);
-            RelativeLayout exit_app = (RelativeLayout) dialog.findViewById(R.id.allow);
-            RelativeLayout raterl = (RelativeLayout) dialog.findViewById(R.id.notnow);
+            RelativeLayout exit_app = dialog.findViewById(R.id.allow);
+            RelativeLayout raterl = dialog.findViewById(R.id.notnow);
             exit_app.setOnClickListener(new PrivacyAcceptListener(First1.this, dialog));
             raterl.setOnClickListener(new DialogDismissListener(First1.this, dialog));
             policyText = dialog.findViewById(R.id.txt1);
@@ -142,8 +141,8 @@ public class First1 extends AppCompatActivity {
 
 
         actionText = findViewById(R.id.aaa);
-        male = (RadioButton) findViewById(R.id.male);
-        femalr = (RadioButton) findViewById(R.id.female);
+        male = findViewById(R.id.male);
+        femalr = findViewById(R.id.female);
         actionText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,9 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,11 +49,11 @@ public class First2 extends AppCompatActivity {
         setContentView(R.layout.activity_first2);
 
 
-        AdHelper.getInstance(this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
+        AdHelper.getInstance(this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerId);
 
         try {
 
-            new NativeAdLoader(this).load((RelativeLayout) findViewById(R.id.ad), (RelativeLayout) findViewById(R.id.banner_250));
+            new NativeAdLoader(this).load(findViewById(R.id.ad), findViewById(R.id.banner_250));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,7 +2,6 @@ package com.valvario.allinone.hdvideodownloader.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,7 +50,7 @@ public class Sexul extends AppCompatActivity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sexul);
-        AdHelper.getInstance(Sexul.this).loadBanner((ViewGroup) findViewById(R.id.banner_container), AdHelper.bannerId);
+        AdHelper.getInstance(Sexul.this).loadBanner(findViewById(R.id.banner_container), AdHelper.bannerId);
         // A failure in the second banner loader is caught and printed, so the rest of the screen
         // still gets built.
         try {
