@@ -30,25 +30,25 @@ public class SearchResultTextCallback implements a {
         // Prefers params.b(), then the first element of params.k(). The result is "" when neither
         // exists, so the callback never receives null.
         f.b.c.c.i.b params = ((t5) result).d;
-        String str = "";
+        String country = "";
         if (params != null) {
             if (TextUtils.isEmpty(params.b())) {
                 if (params.k() != null && params.k().size() > 0) {
-                    String thumbnail = params.k().get(0).b();
-                    if (thumbnail == null) {
-                        thumbnail = "";
+                    String serverCountry = params.k().get(0).b();
+                    if (serverCountry == null) {
+                        serverCountry = "";
                     }
-                    str = thumbnail;
+                    country = serverCountry;
                 }
             } else {
-                String thumbnail2 = params.b();
-                if (thumbnail2 == null) {
-                    thumbnail2 = "";
+                String connectionCountry = params.b();
+                if (connectionCountry == null) {
+                    connectionCountry = "";
                 }
-                str = thumbnail2;
+                country = connectionCountry;
             }
         }
-        this.callback.b(str);
+        this.callback.b(country);
     }
 
     public SearchResultTextCallback(First0 owner, a callback) {

@@ -122,10 +122,10 @@ public class First1 extends AppCompatActivity {
             // Not cancelable, so only the two buttons wired below can close it.
             dialog.setCancelable(false);
             dialog.setContentView(R.layout.privacy_layout);
-            RelativeLayout exit_app = dialog.findViewById(R.id.allow);
-            RelativeLayout raterl = dialog.findViewById(R.id.notnow);
-            exit_app.setOnClickListener(new PrivacyAcceptListener(First1.this, dialog));
-            raterl.setOnClickListener(new DialogDismissListener(First1.this, dialog));
+            RelativeLayout allowButton = dialog.findViewById(R.id.allow);
+            RelativeLayout notNowButton = dialog.findViewById(R.id.notnow);
+            allowButton.setOnClickListener(new PrivacyAcceptListener(First1.this, dialog));
+            notNowButton.setOnClickListener(new DialogDismissListener(First1.this, dialog));
             policyText = dialog.findViewById(R.id.txt1);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("Welcome to Video Downloader! In order to protect your personal rights and interests, please carefully read all terms and condition ");
             spannableStringBuilder.append("\"Privacy Policy\"");
