@@ -12,8 +12,8 @@ import com.valvario.allinone.hdvideodownloader.activity.FacebookActivity;
 public class FacebookDialogListener implements View.OnClickListener {
     public final FacebookActivity activity;
 
-    public FacebookDialogListener(FacebookActivity activity2) {
-        this.activity = activity2;
+    public FacebookDialogListener(FacebookActivity activity) {
+        this.activity = activity;
     }
 
     @Override

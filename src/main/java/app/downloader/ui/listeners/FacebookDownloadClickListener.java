@@ -25,7 +25,7 @@ public final class FacebookDownloadClickListener implements View.OnClickListener
     public final void onClick(View view) {
         FacebookActivity facebookActivity = activity;
         // A missing preference counts as not logged in.
-        if (Boolean.valueOf(PreferenceStore.getInstance(facebookActivity.context).preferences.getBoolean("isFbLogin", false)).booleanValue()) {
+        if (PreferenceStore.getInstance(facebookActivity.context).preferences.getBoolean("isFbLogin", false)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(facebookActivity.context, R.style.MyDialogTheme);
             builder.setPositiveButton(facebookActivity.getResources().getString(R.string.yes), new FacebookLogoutListener(facebookActivity));
             builder.setNegativeButton(facebookActivity.getResources().getString(R.string.cancel), FacebookDialogCancelListener.instance);

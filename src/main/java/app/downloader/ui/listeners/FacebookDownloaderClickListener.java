@@ -13,8 +13,8 @@ import app.ads.AdHelper;
 public class FacebookDownloaderClickListener implements View.OnClickListener {
     public final FacebookActivity activity;
 
-    public FacebookDownloaderClickListener(FacebookActivity activity2) {
-        this.activity = activity2;
+    public FacebookDownloaderClickListener(FacebookActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -20,8 +20,8 @@ import org.json.JSONObject;
 public class FacebookResponseListener implements f.d.e.b {
     public final FacebookActivity activity;
 
-    public FacebookResponseListener(FacebookActivity activity2) {
-        this.activity = activity2;
+    public FacebookResponseListener(FacebookActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -30,24 +30,24 @@ public class FacebookResponseListener implements f.d.e.b {
     }
 
     @Override
-    public void b(JSONObject jSONObject) {
-        System.out.println("JsonResp- " + jSONObject);
+    public void b(JSONObject response) {
+        System.out.println("JsonResp- " + response);
         this.activity.progressBar.setVisibility(View.GONE);
-        if (jSONObject != null) {
+        if (response != null) {
             try {
                 // A missing key anywhere in this path, or an empty stories list, leaves the list as
                 // it was.
-                JSONObject jSONObject2 = jSONObject.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
+                JSONObject stories = response.getJSONObject("data").getJSONObject("bucket").getJSONObject("unified_stories");
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 Type type = new com.google.gson.reflect.TypeToken<FacebookStoriesResponse>() {}.getType();
-                FacebookStoriesResponse facebookStoriesResponse = gson.fromJson(String.valueOf(jSONObject2), type);
+                FacebookStoriesResponse facebookStoriesResponse = gson.fromJson(String.valueOf(stories), type);
                 // Reads the first story.
                 facebookStoriesResponse.getStories().get(0).getMedia().load();
                 this.activity.storiesAdapter = new FacebookStoriesAdapter(this.activity.context, facebookStoriesResponse.getStories());
                 this.activity.storiesList.setAdapter(this.activity.storiesAdapter);
                 this.activity.storiesAdapter.notifyDataSetChanged();
-            } catch (JSONException | IndexOutOfBoundsException e2) {
-                e2.printStackTrace();
+            } catch (JSONException | IndexOutOfBoundsException e) {
+                e.printStackTrace();
             }
         }
     }

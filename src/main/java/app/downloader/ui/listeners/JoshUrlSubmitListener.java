@@ -18,9 +18,8 @@ public final class JoshUrlSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JoshActivity activityRef = this.activity;
-        String urlText = activityRef.urlInput.getText().toString();
+        String urlText = activity.urlInput.getText().toString();
         // Validation happens inside JoshUrlSubmitTask, once AdHelper runs the callback.
-        AdHelper.getInstance(activityRef).show(new JoshUrlSubmitTask(activityRef, urlText), AdHelper.AD_SLOT);
+        AdHelper.getInstance(activity).show(new JoshUrlSubmitTask(activity, urlText), AdHelper.AD_SLOT);
     }
 }

@@ -12,8 +12,8 @@ import com.valvario.allinone.hdvideodownloader.activity.MitronActivity;
 public class MitronDialogListener implements View.OnClickListener {
     public final MitronActivity activity;
 
-    public MitronDialogListener(MitronActivity activity2) {
-        this.activity = activity2;
+    public MitronDialogListener(MitronActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.valvario.allinone.hdvideodownloader.activity.MojActivity;
 public class MojBackListener implements View.OnClickListener {
     public final MojActivity activity;
 
-    public MojBackListener(MojActivity activity2) {
-        this.activity = activity2;
+    public MojBackListener(MojActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.valvario.allinone.hdvideodownloader.activity.MojActivity;
 public class MojDialogListener implements View.OnClickListener {
     public final MojActivity activity;
 
-    public MojDialogListener(MojActivity activity2) {
-        this.activity = activity2;
+    public MojDialogListener(MojActivity activity) {
+        this.activity = activity;
     }
 
     @Override

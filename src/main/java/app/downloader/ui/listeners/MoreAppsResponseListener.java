@@ -40,13 +40,13 @@ public final class MoreAppsResponseListener implements com.android.volley.Respon
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // A missing key throws JSONException and drops the whole list, so nothing
                         // is bound.
-                        JSONObject jSONObject = jsonArray.getJSONObject(i);
-                        String string = jSONObject.getString("app_icon");
-                        String string2 = jSONObject.getString("app_name");
-                        String string3 = jSONObject.getString("app_url");
-                        icon.add(string);
-                        name.add(string2);
-                        url.add(string3);
+                        JSONObject app = jsonArray.getJSONObject(i);
+                        String appIcon = app.getString("app_icon");
+                        String appName = app.getString("app_name");
+                        String appUrl = app.getString("app_url");
+                        icon.add(appIcon);
+                        name.add(appName);
+                        url.add(appUrl);
                     }
                 }
                 recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
@@ -55,8 +55,8 @@ public final class MoreAppsResponseListener implements com.android.volley.Respon
                 recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
                 recyclerView.setAdapter(adapter);
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 }

@@ -10,8 +10,8 @@ import com.valvario.allinone.hdvideodownloader.activity.RoposoActivity;
 public class RoposoBackListener implements View.OnClickListener {
     public final RoposoActivity activity;
 
-    public RoposoBackListener(RoposoActivity activity2) {
-        this.activity = activity2;
+    public RoposoBackListener(RoposoActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,8 @@ public final class RoposoSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RoposoActivity activityRef = this.activity;
-        String urlText = activityRef.urlInput.getText().toString();
+        String urlText = activity.urlInput.getText().toString();
         // Validation happens inside RoposoUrlSubmitTask, once AdHelper runs the callback.
-        AdHelper.getInstance(activityRef).show(new RoposoUrlSubmitTask(activityRef, urlText), AdHelper.AD_SLOT);
+        AdHelper.getInstance(activity).show(new RoposoUrlSubmitTask(activity, urlText), AdHelper.AD_SLOT);
     }
 }

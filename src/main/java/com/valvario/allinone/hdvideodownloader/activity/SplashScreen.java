@@ -368,7 +368,6 @@ public class SplashScreen extends MelleVo_SplashActivity {
 
                 @Override
                 public void b(Object result) {
-                    f.b.c.c.i.d_2 logonResponse = (f.b.c.c.i.d_2) result;
                     new Handler().postDelayed(new SplashAdRouter(SplashScreen.this), 3000);
                 }
             });
